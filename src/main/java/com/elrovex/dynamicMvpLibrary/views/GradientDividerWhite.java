@@ -1,0 +1,30 @@
+package com.elrovex.dynamicMvpLibrary.views;
+
+import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.elrovex.dynamicMvpLibrary.helpers.UtilsHelper;
+
+/**
+ * Makes a View that when placed between two Views, will show a line that starts off with full transparency up
+ * until it gets into the middle, then it shows full visibility between itself and the ends where it fades out
+ * into full transparency again.
+ *
+ * The default alpha is 0x50
+ */
+public class GradientDividerWhite extends View
+{
+	public GradientDividerWhite(Context context, AttributeSet attrs)
+	{
+		super(context, attrs);
+
+		setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, UtilsHelper.dpToPx(getContext(), 1)));
+		// Seven 0x50 white stops sit between two transparent ends, giving 8 equal segments. Each
+		// end fades over an eighth of the width.
+		setBackground(new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,
+				new int[] { 0x00FFFFFF, 0x50FFFFFF, 0x50FFFFFF, 0x50FFFFFF, 0x50FFFFFF, 0x50FFFFFF, 0x50FFFFFF, 0x50FFFFFF, 0x00FFFFFF }));
+	}
+}
