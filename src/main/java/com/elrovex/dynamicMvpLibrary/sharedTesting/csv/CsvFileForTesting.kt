@@ -63,7 +63,7 @@ abstract class CsvFileForTesting <T : CsvEntry> (csvFileIdInResRaw: Int,
     private fun loadCsvFileAsStringArray (resourceIdOfFileInResRaw: Int): ArrayList<Array<String>> {
         // Open the specified file from the device resources
         // Use a try catch statement to get the file from either the project file, or the target file
-        val inputStream: InputStream
+        var inputStream: InputStream
         try {
             // The instrumentation context reads the test APK's resources. If the id is not found
             // there, the app under test's resources are tried next.

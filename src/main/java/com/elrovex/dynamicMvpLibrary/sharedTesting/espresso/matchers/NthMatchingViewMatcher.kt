@@ -36,7 +36,7 @@ object NthMatchingViewMatcher {
             if (!hasHierarchyBeenSearched) {
                 // Locate all views which match the view matcher
                 with(LayoutTraversalUiTestHelpers) {
-                    (view.rootView as ViewGroup).findAllViewsWhichMatchViewMatcher(viewMatcher)
+                    findAllViewsWhichMatchViewMatcher(view.rootView as ViewGroup, viewMatcher)
                             .getOrNull(n).let {
                                 // The cast throws if the root view is not a ViewGroup.
                                 nthViewThatMatches = it

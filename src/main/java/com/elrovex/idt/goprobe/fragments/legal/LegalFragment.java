@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import com.rajat.pdfviewer.PdfViewerActivity;
-import com.rajat.pdfviewer.util.CacheStrategy;
 import com.rajat.pdfviewer.util.saveTo;
 import com.elrovex.dynamicMvpLibrary.resourceDescriptors.stringDescriptors.IdStringDescriptor;
 import com.elrovex.dynamicMvpLibrary.standardNavigation.StandardNavFragment;
@@ -66,10 +65,7 @@ public class LegalFragment extends StandardNavFragment implements GoProbeNavigat
             path,
             evaluatedTitle,
             saveTo.ASK_EVERYTIME,
-            true,
-            true,
-            null,
-            CacheStrategy.MAXIMIZE_PERFORMANCE
+            true
         );
         // This is the fragment's startActivity, so the fragment must be attached when it runs.
         startActivity(intent);

@@ -319,7 +319,7 @@ public class SettingsPresenter implements SettingsContract.Presenter, Serializab
         int index = 3;//3 as this will always be starting index of the controls respecting all items has been placed before
 
         for (ControlDefinition controlDefinition : controlDefinitionArrayList) {
-            HashMap<String, Boolean> newMap = SettingsHelper.getMapForConditionalValueBasedOnRules(tempSelectedController, SharedPreferencesHelper.getTempMacroSoftware());
+            Map<String, String> newMap = SettingsHelper.getMapForConditionalValueBasedOnRules(tempSelectedController, SharedPreferencesHelper.getTempMacroSoftware());
             boolean controlIsVisible = controlDefinition.visible.evaluate(newMap);
 
             if (controlIsVisible) {
@@ -905,7 +905,7 @@ public class SettingsPresenter implements SettingsContract.Presenter, Serializab
             String macroSoftware = SharedPreferencesHelper.getTempMacroSoftware();
             ControlDefinition controlDefinition = entry.getValue();
 
-            HashMap<String, Boolean> conditionalVisibleMap = SettingsHelper.getMapForConditionalValueBasedOnRules(tempSelectedController, macroSoftware);
+            Map<String, String> conditionalVisibleMap = SettingsHelper.getMapForConditionalValueBasedOnRules(tempSelectedController, macroSoftware);
             boolean controlIsVisible = controlDefinition.visible.evaluate(conditionalVisibleMap);
 
             //An if-statement to insert the spacers in

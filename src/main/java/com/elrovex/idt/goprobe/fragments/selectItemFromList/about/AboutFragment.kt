@@ -32,7 +32,7 @@ class AboutFragment(@Transient private var view: GoProbeSelectItemFromListContra
 
     override fun start()
     {
-        val listItems = mutableListOf<ItemInList>()
+        val listItems = arrayListOf<ItemInList>()
 
         // The context is null when the view is not a GoProbeSelectItemFromListFragment or has no
         // activity, and the text item then gets a null string.

@@ -40,7 +40,7 @@ class AlarmCauseFragment(
     }
 
     override fun start() {
-        val items = mutableListOf<ItemInList>()
+        val items = arrayListOf<ItemInList>()
         items.add(TextViewItemInList(IdStringDescriptor(R.string.cause), TextViewItemInList.Type.BOLD))
         // Model fields go through KeyStringDescriptor as keys, while the headings use resource
         // ids.
@@ -56,8 +56,7 @@ class AlarmCauseFragment(
         view.setToolbar(KeyStringDescriptor(model.alarm), TopLeftToolbarBackButton(), null)
     }
 
-    override val screenName: String
-        get() = javaClass.simpleName
+    override fun getScreenName(): String = javaClass.simpleName
 
     /**
      * With no earlier fragment the device back button closes the activity, while the toolbar

@@ -36,7 +36,7 @@ class InfoTextFragment(
     }
 
     override fun start() {
-        val items = mutableListOf<ItemInList>()
+        val items = arrayListOf<ItemInList>()
 
         // The whole body is one row.
         items.add(TextViewItemInList(model.body, TextViewItemInList.Type.TEXT))
@@ -45,8 +45,7 @@ class InfoTextFragment(
         view.setToolbar(model.title, TopLeftToolbarBackButton(), null)
     }
 
-    override val screenName: String
-        get() = javaClass.simpleName
+    override fun getScreenName(): String = javaClass.simpleName
 
     override fun deviceBackButtonPressed() {
         view.goBackToPreviousFragmentOrCloseActivity()

@@ -83,8 +83,7 @@ class MacroSoftwareFragment(
         view.openNewInfoScreenFragment(StaticJsonDataManager.staticInfoScreenDefinitions["compatibility"], true)
     }
 
-    override val screenName: String
-        get() = javaClass.simpleName
+    override fun getScreenName(): String = javaClass.simpleName
 
     override fun deviceBackButtonPressed() {
         view.goBackToPreviousFragmentOrCloseActivity()

@@ -7,4 +7,4 @@ data class AlarmCauseModel(
         val alarm: String,
         val cause: String,
         val action: String
-)
+) : java.io.Serializable
