@@ -6,8 +6,6 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -42,7 +40,9 @@ public class StartApp {
         Activity activity = followStartedActivities(app);
         View root = activity.getWindow().getDecorView().getRootView();
         System.out.println("Screen: " + activity.getClass().getSimpleName());
-        printVisibleTexts(root);
+        for (String text : AppTestSupport.visibleTexts(root)) {
+            System.out.println("  " + text);
+        }
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
@@ -72,17 +72,4 @@ public class StartApp {
         return activity;
     }
 
-    private static void printVisibleTexts(View view) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println("  " + ((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                printVisibleTexts(((ViewGroup) view).getChildAt(i));
-            }
-        }
-    }
 }
