@@ -34,6 +34,7 @@ import com.elrovex.idt.goprobe.dataClasses.cycles.ControlDefinition;
 import com.elrovex.idt.goprobe.dataClasses.cycles.CycleDefinition;
 import com.elrovex.idt.goprobe.fragments.cycle.CycleModel;
 import com.elrovex.idt.goprobe.fragments.selectItemFromList.advancedCycleInfoScreen.AdvancedCycleInfoScreenPresenter;
+import com.elrovex.idt.goprobe.fragments.selectItemFromList.alarmList.AlarmListPresenter;
 import com.elrovex.idt.goprobe.fragments.selectItemFromList.infoText.InfoTextFragment;
 import com.elrovex.idt.goprobe.fragments.selectItemFromList.inputInfoScreen.InputInfoScreenPresenter;
 import com.google.android.material.tabs.TabLayout;
@@ -224,6 +225,10 @@ public class CycleScreensTest {
         menu(a, "Information");
         assertTrue(topPresenter(a) instanceof AdvancedCycleInfoScreenPresenter);
         assertTrue(visibleTexts(a).containsAll(List.of("Help", "Nominal diameter (D)", "Probe overtravel (Q)")));
+        click(a, "Alarms");
+        assertTrue(topPresenter(a) instanceof AlarmListPresenter);
+        a.onBackPressed();
+        idle();
         a.onBackPressed();
         idle();
         type(a, 0, "50");

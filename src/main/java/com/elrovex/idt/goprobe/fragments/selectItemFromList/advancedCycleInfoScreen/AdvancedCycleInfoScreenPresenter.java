@@ -1,9 +1,11 @@
 package com.elrovex.idt.goprobe.fragments.selectItemFromList.advancedCycleInfoScreen;
 
 import com.elrovex.dynamicMvpLibrary.itemInList.ItemInList;
+import com.elrovex.dynamicMvpLibrary.itemInList.standard.ButtonWithLargeIndentedImageItemInList;
 import com.elrovex.dynamicMvpLibrary.itemInList.standard.ImageItemInList;
 import com.elrovex.dynamicMvpLibrary.itemInList.standard.TextViewItemInList;
 import com.elrovex.dynamicMvpLibrary.json.ItemInListDefinition;
+import com.elrovex.dynamicMvpLibrary.resourceDescriptors.imageDescriptors.IdImageDescriptor;
 import com.elrovex.dynamicMvpLibrary.resourceDescriptors.imageDescriptors.NameImageDescriptor;
 import com.elrovex.dynamicMvpLibrary.resourceDescriptors.stringDescriptors.IdStringDescriptor;
 import com.elrovex.dynamicMvpLibrary.resourceDescriptors.stringDescriptors.KeyStringDescriptor;
@@ -242,6 +244,12 @@ public class AdvancedCycleInfoScreenPresenter implements GoProbeSelectItemFromLi
         }
         // Titles and groups are passed as parallel lists by index.
         view.setExpandableSections(expandableGroupTitles, listInList);
+
+        ArrayList<ItemInList> footerItems = new ArrayList<>();
+        footerItems.add(new ButtonWithLargeIndentedImageItemInList(new IdStringDescriptor(R.string.how_to_use_goprobe_cycles), new IdImageDescriptor(R.drawable.how_to_use_goprobe_cycles_button), ITEM_OBJECT_HOW_TO_USE_CYCLES_BUTTON));
+        footerItems.add(new ButtonWithLargeIndentedImageItemInList(new IdStringDescriptor(R.string.alarms), new NameImageDescriptor("Images/Alarm images/Alarm button for help page"), ITEM_OBJECT_ALARMS_BUTTON));
+        footerItems.add(new ButtonWithLargeIndentedImageItemInList(new IdStringDescriptor(R.string.compatibility), new NameImageDescriptor("Images/Compatibility/Compatibility image/Compatibility button image/Compatibility button image for help page"), ITEM_OBJECT_COMPATIBILITY_BUTTON));
+        view.setFooterItemsToDisplay(footerItems);
     }
 
     @Override
