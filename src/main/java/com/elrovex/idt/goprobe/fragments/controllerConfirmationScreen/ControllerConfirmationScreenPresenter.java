@@ -44,7 +44,7 @@ public class ControllerConfirmationScreenPresenter implements ControllerConfirma
             view.goBackToPreviousFragmentOrCloseActivity();
             return;
         }
-        view.openHomeScreen();
+        view.goBackToFragmentAtIndex(0);
     }
 
     /**
