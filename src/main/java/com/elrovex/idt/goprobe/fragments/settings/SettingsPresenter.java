@@ -167,6 +167,7 @@ public class SettingsPresenter implements SettingsContract.Presenter, Serializab
                 // non-empty choice.
                 SharedPreferencesHelper.setTempMacroSoftware(macroSoftware);
                 SharedPreferencesHelper.setTempSelectedController(savedController);
+                tempSelectedController = savedController;
                 updateControllerDropdownEnabledStateFor(macroSoftware, savedController);
 
                 getListOfControls(false);
