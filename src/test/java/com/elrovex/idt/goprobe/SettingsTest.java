@@ -141,20 +141,21 @@ public class SettingsTest {
 
     @Test
     public void cancelLeavesAtOnceOrAsksWhetherToSaveTheChanges() {
-        MainActivity activity = AppTestSupport.startHome("fanuc", "inspectionPlus");
+        prefs.edit().putString("SelectedProgramNumbers", "{\"siemens\":{\"8814\":\"7814\"}}").commit();
+        MainActivity activity = AppTestSupport.startHome("siemens", "inspectionPlus");
         View root = openSettings(activity);
         AppTestSupport.click(root, "Cancel");
-        assertTrue(AppTestSupport.visibleTexts(root).contains("Control type: Fanuc"));
+        assertTrue(AppTestSupport.visibleTexts(root).contains("Control type: Siemens"));
 
         openSettings(activity);
-        choose(root, "Control type", "Haas NGC");
+        type(root, BORE_ROW, "1234");
         AppTestSupport.click(root, "Cancel");
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(AppTestSupport.visibleTexts(dialog.getWindow().getDecorView()).contains("Would you like to save your changes?"));
         AppTestSupport.click(dialog.getWindow().getDecorView(), "No");
-        assertTrue(AppTestSupport.visibleTexts(root).contains("Control type: Fanuc"));
-        assertEquals("fanuc", prefs.getString("SavedController", null));
+        assertTrue(AppTestSupport.visibleTexts(root).contains("Control type: Siemens"));
         assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals("the saved number still applies", "L7814", boreCode());
 
         openSettings(activity);
         choose(root, "Control type", "Haas NGC");

@@ -142,7 +142,7 @@ public class SettingsPresenter implements SettingsContract.Presenter, Serializab
                 for(ControllerDefinition controllerDefinition : controllerDefinitionList){
                     // A null map becomes an empty one so the later put and get calls on
                     // tempUserChangedProgramNoMap never hit null.
-                    controllerDefinition.tempUserChangedProgramNoMap = controllerDefinition.userChangedProgramNoMap;
+                    controllerDefinition.tempUserChangedProgramNoMap = controllerDefinition.userChangedProgramNoMap == null ? null : new HashMap<>(controllerDefinition.userChangedProgramNoMap);
                     if( controllerDefinition.tempUserChangedProgramNoMap == null){
                         controllerDefinition.tempUserChangedProgramNoMap = new HashMap<>();
                     }
@@ -874,8 +874,8 @@ public class SettingsPresenter implements SettingsContract.Presenter, Serializab
     }
 
     /**
-     * Side effect: resets the shared static definitions' saved and temp maps to the persisted maps
-     * (both the same object, and null when nothing is saved), which discards any unsaved temp
+     * Side effect: resets the shared static definitions' saved maps to the persisted maps and the
+     * temp maps to copies of them (null when nothing is saved), which discards any unsaved temp
      * edits.
      */
     private ArrayList<ControllerDefinition> orderedControllerDefinitions() {
@@ -887,7 +887,7 @@ public class SettingsPresenter implements SettingsContract.Presenter, Serializab
         for (Map.Entry<String, ControllerDefinition> entry : StaticJsonDataManager.staticAllControllerDefinitions.entrySet()) {
             if (savedPoNumbers != null) {
                 entry.getValue().userChangedProgramNoMap = savedPoNumbers.get(entry.getKey());
-                entry.getValue().tempUserChangedProgramNoMap = savedPoNumbers.get(entry.getKey());
+                entry.getValue().tempUserChangedProgramNoMap = entry.getValue().userChangedProgramNoMap == null ? null : new HashMap<>(entry.getValue().userChangedProgramNoMap);
             }
             controllerDefinitionList.add(entry.getValue());
         }
