@@ -129,4 +129,17 @@ public final class AppTestSupport {
     public static void click(Activity activity, String text) {
         click(activity.getWindow().getDecorView(), text);
     }
+
+    /** Taps the toolbar's menu entry (overflow item or icon button) with this title. */
+    public static void clickToolbarMenuItem(Activity activity, String title) {
+        android.view.Menu menu = ((androidx.appcompat.widget.Toolbar) activity.findViewById(R.id.toolbar)).getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            if (title.contentEquals(menu.getItem(i).getTitle())) {
+                menu.performIdentifierAction(menu.getItem(i).getItemId(), 0);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no menu item \"" + title + "\"");
+    }
 }

@@ -362,9 +362,6 @@ public abstract class BaseSelectItemFromListFragment<P extends BaseSelectItemFro
      */
     public void checkWhiteAlertDialogScrollButtonShouldBeShown() {
 
-        // Hidden first, so the button is shown only when the check below passes.
-        binding.scrollToBottomButton.setVisibility(View.GONE);
-
         // Y Value of scroll view.
         int scrollYValue = binding.verticalScrollView.getScrollY();
         // Maximum scroll position of the content, less a small offset.
@@ -376,6 +373,8 @@ public abstract class BaseSelectItemFromListFragment<P extends BaseSelectItemFro
             // button shows while scrollY is at most 1985. getChildAt(0) requires the scroll view
             // to have a child.
             binding.scrollToBottomButton.setVisibility(View.VISIBLE);
+        } else {
+            binding.scrollToBottomButton.setVisibility(View.GONE);
         }
     }
 }
