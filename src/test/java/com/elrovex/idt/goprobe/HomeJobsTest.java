@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -64,9 +63,7 @@ public class HomeJobsTest {
         assertEquals("Saved cycles", title(activity));
     }
 
-    /** Tall enough that the compatibility screen needs no scroll button. */
     @Test
-    @Config(qualifiers = "h2000dp")
     public void theControllerDialogStoresThePickRebuildsHomeAndMakinoAsksForConfirmation() {
         MainActivity activity = AppTestSupport.startHome("fanuc", "inspectionPlus");
         View dialog = openControllerDialog(activity, "Control type: Fanuc");
