@@ -294,10 +294,9 @@ public interface GoProbeNavigatableView {
     default void openNewLegalFragment() {
         LegalFragment aboutFragment = new LegalFragment();
         provideNavActivityToGoProbeNavigatableViewInterface().navOpenNewFragmentAfterCurrentFragment(aboutFragment);
-        // This runs after the legal fragment has been pushed, so index 1 refers to the history
-        // that already contains it. Swapping the two calls changes which history the index is
-        // applied to.
-        provideNavActivityToGoProbeNavigatableViewInterface().navGoBackToFragmentAtIndexInHistory(1);
+        // This runs after the legal fragment has been pushed, so the screen it was opened from is
+        // the one before the last in the history.
+        provideNavActivityToGoProbeNavigatableViewInterface().navGoBackToFragmentAtIndexInHistory(provideNavActivityToGoProbeNavigatableViewInterface().navGetNumberOfFragmentsInHistory() - 2);
 
     }
 

@@ -142,4 +142,33 @@ public final class AppTestSupport {
         }
         throw new AssertionError("no menu item \"" + title + "\"");
     }
+
+    /** Taps the toolbar's up (top-left) button. */
+    public static void clickToolbarUp(Activity activity) {
+        androidx.appcompat.widget.Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
+                toolbar.getChildAt(i).performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no up button");
+    }
+
+    /**
+     * Taps as click does, then runs the main looper at most 1000 tasks on; false when the screen is
+     * still busy then (e.g. laying itself out again on every frame), where idle() would never end.
+     */
+    public static boolean clickAndSettle(Activity activity, String text) {
+        View view = findText(activity.getWindow().getDecorView(), text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        for (int task = 0; task < 1000 && !shadowOf(Looper.getMainLooper()).isIdle(); task++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        return shadowOf(Looper.getMainLooper()).isIdle();
+    }
 }

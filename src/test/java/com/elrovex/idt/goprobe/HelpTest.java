@@ -142,16 +142,8 @@ public class HelpTest {
     public void theCompatibilityChartSettlesAndOpensOneSectionAtATime() {
         MainActivity home = startHome("fanuc", "inspectionPlus");
         clickToolbarMenuItem(home, "Help");
-        View row = AppTestSupport.findText(home.getWindow().getDecorView(), "Compatibility");
-        while (!row.hasOnClickListeners()) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
         // Its scroll-to-bottom button must not lay the screen out again on every frame.
-        for (int task = 0; task < 1000 && !shadowOf(Looper.getMainLooper()).isIdle(); task++) {
-            shadowOf(Looper.getMainLooper()).runOneTask();
-        }
-        assertTrue("still laying out", shadowOf(Looper.getMainLooper()).isIdle());
+        assertTrue("still laying out", AppTestSupport.clickAndSettle(home, "Compatibility"));
         List<String> texts = visibleTexts(home);
         assertTrue(texts.toString(), texts.containsAll(List.of("Controller compatibility", "Requirements",
                 "Fanuc, Haas and Makino", "Siemens", "Primo")));

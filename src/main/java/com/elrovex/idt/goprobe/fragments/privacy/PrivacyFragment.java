@@ -93,8 +93,6 @@ public class PrivacyFragment extends BaseMvpFragment<PrivacyContract.Presenter> 
 
     public void checkWhiteAlertDialogScrollButtonShouldBeShown()
     {
-        // Hidden first, so it shows only while the check below holds.
-        binding.scrollToBottomButton.setVisibility(View.GONE);
         int scrollY = binding.verticalScroll.getScrollY();
         int height = binding.verticalScroll.getHeight();
         View view = binding.verticalScroll.getChildAt(0);
@@ -106,6 +104,9 @@ public class PrivacyFragment extends BaseMvpFragment<PrivacyContract.Presenter> 
         if(diff >= scrollY)
         {
             binding.scrollToBottomButton.setVisibility(View.VISIBLE);
+        } else
+        {
+            binding.scrollToBottomButton.setVisibility(View.GONE);
         }
     }
 }

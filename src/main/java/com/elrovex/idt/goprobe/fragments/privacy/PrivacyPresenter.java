@@ -11,6 +11,7 @@ import com.elrovex.idt.goprobe.Helpers.SharedPreferencesHelper;
 import com.elrovex.idt.goprobe.R;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
@@ -26,6 +27,7 @@ public class PrivacyPresenter implements PrivacyContract.Presenter, Serializable
     private transient PrivacyContract.View view;
 
     protected InfoScreenDefinition infoScreenDefinition;
+    private final ArrayList<ItemInListDefinition> contents;
 
     /**
      * Resource entry names of the accept and decline strings, compared against lower-cased button
@@ -41,9 +43,9 @@ public class PrivacyPresenter implements PrivacyContract.Presenter, Serializable
         view.setPresenter(this);
 
         this.infoScreenDefinition = infoScreenDefinition;
-        // Appends a spacer to the caller's definition, so each presenter built on the same
-        // definition adds another.
-        infoScreenDefinition.contents.add(returnSpacer());
+        // Appends a spacer to its own copy of the contents, leaving the shared definition as it is.
+        contents = new ArrayList<>(infoScreenDefinition.contents);
+        contents.add(returnSpacer());
     }
 
     @Override
@@ -101,8 +103,8 @@ public class PrivacyPresenter implements PrivacyContract.Presenter, Serializable
             int count = 0;
             // count advances only for placed items, so skipped definitions leave no gaps in the
             // view's indices.
-            for (int i = 0; i < infoScreenDefinition.contents.size(); i++) {
-                ItemInListDefinition definition = infoScreenDefinition.contents.get(i);
+            for (int i = 0; i < contents.size(); i++) {
+                ItemInListDefinition definition = contents.get(i);
                 if (!definition.visible.evaluate(map)) {
                     continue;
                 }

@@ -65,9 +65,6 @@ public class TelemetryFragment extends StandardNavFragment implements GoProbeNav
 
     public void checkWhiteAlertDialogScrollButtonShouldBeShown(){
 
-        //the button is hidden temporarily and is later shown if needed
-        binding.scrollToBottomButton.setVisibility(android.view.View.GONE);
-
         int currentYPos = binding.verticalScroll.getScrollY();
         // For example, child 3000px, viewport 1000px and 20dp = 40px give 1960, so the button
         // shows while scrollY is at most 1960. Content shorter than the viewport makes this
@@ -75,6 +72,8 @@ public class TelemetryFragment extends StandardNavFragment implements GoProbeNav
         int maxScroll = (binding.verticalScroll.getChildAt(0).getHeight()-binding.verticalScroll.getHeight()-UtilsHelper.dpToPx(binding.scrollToBottomButton.getContext(), 20));
         if(maxScroll >= currentYPos){
             binding.scrollToBottomButton.setVisibility(android.view.View.VISIBLE);
+        } else {
+            binding.scrollToBottomButton.setVisibility(android.view.View.GONE);
         }
 
     }
