@@ -239,12 +239,13 @@ public class WhiteAlertDialogWithMultiSelectOptions {
      * scrollMax is 384, so the button shows while scrollY is 384 or less.
      */
     public void checkWhiteAlertDialogScrollButtonShouldBeShown() {
-        binding.scrollToBottomButton.setVisibility(View.GONE);
         int scrollPosition = binding.verticalScroll.getScrollY();
         int scrollMax = (binding.verticalScroll.getChildAt(0).getHeight() - binding.verticalScroll.getHeight() - UtilsHelper.dpToPx(context, 8));
         // show the button while not scrolled near the bottom
         if (scrollMax >= scrollPosition) {
             binding.scrollToBottomButton.setVisibility(View.VISIBLE);
+        } else {
+            binding.scrollToBottomButton.setVisibility(View.GONE);
         }
     }
 }

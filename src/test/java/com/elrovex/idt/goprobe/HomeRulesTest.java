@@ -2,11 +2,15 @@ package com.elrovex.idt.goprobe;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.elrovex.dynamicMvpLibrary.itemInList.ItemInList;
 import com.elrovex.idt.goprobe.Helpers.SharedPreferencesHelper;
+import com.elrovex.idt.goprobe.activities.MainActivity;
 import com.elrovex.idt.goprobe.dataClasses.ControllerDefinition;
 import com.elrovex.idt.goprobe.dataClasses.FunctionTreeScreenDefinition;
 import com.elrovex.idt.goprobe.dataClasses.cycles.CycleDefinition;
@@ -17,6 +21,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,6 +57,15 @@ public class HomeRulesTest {
         String tabs = "\"tabs\":[{\"name\":\"a\",\"supportedControllers\":[\"fanuc\"]}]";
         assertNull("a cycle among the children", new FunctionTreeScreenModel(node("{\"name\":\"x\",\"supportedControllers\":[\"fanuc\"]," + tabs + ",\"cycles\":[\"boreMeasure\"]}")).getListOfTabs());
         assertNull("fanuc unsupported", new FunctionTreeScreenModel(node("{\"name\":\"x\",\"supportedControllers\":[\"haas\"]," + tabs + "}")).getListOfTabs());
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h240dp")
+    public void theControllerDialogSettlesWithItsScrollButtonOnAScreenTooSmallForIt() {
+        MainActivity activity = AppTestSupport.startHome("fanuc", "inspectionPlus");
+
+        assertTrue("the dialog keeps laying itself out", AppTestSupport.clickAndSettle(activity, "Control type: Fanuc"));
+        assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(com.elrovex.dynamicMvpLibrary.R.id.scroll_to_bottom_button).getVisibility());
     }
 
     @Test
