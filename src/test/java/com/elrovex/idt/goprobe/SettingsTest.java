@@ -131,9 +131,7 @@ public class SettingsTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         AppTestSupport.idle();
         infoButton(root, "Control type").performClick();
-        // Not idled: the list screen's scroll-to-bottom check hides and re-shows its button on
-        // every layout pass, so the main looper never empties there.
-        activity.getSupportFragmentManager().executePendingTransactions();
+        AppTestSupport.idle();
         Fragment info = topFragment(activity);
         assertTrue(info instanceof InfoScreenFragment);
         assertTrue(AppTestSupport.visibleTexts(info.getView()).contains("Controller compatibility"));
