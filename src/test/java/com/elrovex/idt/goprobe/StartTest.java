@@ -2,10 +2,13 @@ package com.elrovex.idt.goprobe;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Bundle;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -16,6 +19,7 @@ import com.elrovex.idt.goprobe.dataClasses.cycles.CycleDefinition;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -42,6 +46,18 @@ public class StartTest {
         List<String> texts = AppTestSupport.visibleTexts(activity);
         assertTrue(texts.toString(), texts.containsAll(List.of("Inspection Plus", "Control type: Okuma", "Measuring", "Positioning", "Saved cycles")));
         assertFalse("Tool setting is not listed for okuma", texts.contains("Tool setting"));
+    }
+
+    @Test
+    public void aRecreatedMainActivityRestartsFromItsIntentOnce() {
+        Bundle saved = new Bundle();
+        Robolectric.buildActivity(MainActivity.class).setup().saveInstanceState(saved);
+        // As on Android, an activity that finishes in onCreate goes no further.
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).create(saved).get();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertNull("a second copy", shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

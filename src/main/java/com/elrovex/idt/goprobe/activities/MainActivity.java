@@ -86,10 +86,10 @@ public class MainActivity extends StandardNavActivity {
             SharedPreferencesHelper.setCurrentAppVersion("4.1.0");
         }
 
-        // After recreation the navigation stack is rebuilt instead of opening a new first screen.
+        // After recreation StandardNavActivity has already restarted the activity from its intent,
+        // so no first screen is opened here.
         if (savedInstanceState != null) {
             //Recovering from destruction
-            navRestartActivity();
         } else {
             if(SharedPreferencesHelper.isFirstRun()) {
                 // Replaces the "4.1.0" default set above with the installed version.
