@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.elrovex.idt.goprobe.Helpers.SharedPreferencesHelper;
@@ -45,6 +46,16 @@ public final class AppTestSupport {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The toolbar title the current screen set. */
+    public static String title(MainActivity activity) {
+        return String.valueOf(activity.getSupportActionBar().getTitle());
+    }
+
+    /** The fragment the navigation shows in the content frame. */
+    public static Fragment topFragment(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(activity.getContentFrameId());
     }
 
     /** The texts of the visible text views under root, in layout order. */

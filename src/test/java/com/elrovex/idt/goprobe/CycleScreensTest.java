@@ -22,7 +22,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.elrovex.dynamicMvpLibrary.mvp.fragments.BaseMvpFragment;
@@ -38,6 +37,8 @@ import com.elrovex.idt.goprobe.fragments.selectItemFromList.alarmList.AlarmListP
 import com.elrovex.idt.goprobe.fragments.selectItemFromList.infoText.InfoTextFragment;
 import com.elrovex.idt.goprobe.fragments.selectItemFromList.inputInfoScreen.InputInfoScreenPresenter;
 import com.google.android.material.tabs.TabLayout;
+
+import static com.elrovex.idt.goprobe.AppTestSupport.topFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -346,10 +347,6 @@ public class CycleScreensTest {
         List<String> texts = visibleTexts(dialog.getWindow().getDecorView());
         dialog.dismiss();
         return texts;
-    }
-
-    static Fragment topFragment(MainActivity a) {
-        return a.getSupportFragmentManager().findFragmentById(a.getContentFrameId());
     }
 
     static Object topPresenter(MainActivity a) {

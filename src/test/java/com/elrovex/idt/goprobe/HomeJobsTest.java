@@ -18,6 +18,8 @@ import androidx.test.core.app.ApplicationProvider;
 import com.elrovex.idt.goprobe.Helpers.SharedPreferencesHelper;
 import com.elrovex.idt.goprobe.activities.MainActivity;
 
+import static com.elrovex.idt.goprobe.AppTestSupport.title;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -166,10 +168,6 @@ public class HomeJobsTest {
     private static void back(MainActivity activity) {
         activity.onBackPressed();
         AppTestSupport.idle();
-    }
-
-    private static String title(MainActivity activity) {
-        return String.valueOf(activity.getSupportActionBar().getTitle());
     }
 
     private static List<String> texts(MainActivity activity) {

@@ -24,6 +24,8 @@ import androidx.appcompat.widget.Toolbar;
 import com.elrovex.dynamicMvpLibrary.views.video.VideoFullScreenActivity;
 import com.elrovex.idt.goprobe.activities.MainActivity;
 
+import static com.elrovex.idt.goprobe.AppTestSupport.title;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -174,10 +176,6 @@ public class NavigationTest {
         home.onBackPressed();
         idle();
         assertEquals("back from " + screen, parent, title(home));
-    }
-
-    private static String title(MainActivity home) {
-        return String.valueOf(home.getSupportActionBar().getTitle());
     }
 
     private static List<String> menuTitles(MainActivity home) {

@@ -27,6 +27,8 @@ import com.elrovex.idt.goprobe.fragments.controllerConfirmationScreen.Controller
 import com.elrovex.idt.goprobe.fragments.cycle.CycleModel;
 import com.elrovex.idt.goprobe.fragments.settings.SettingsFragment;
 
+import static com.elrovex.idt.goprobe.AppTestSupport.topFragment;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -179,11 +181,6 @@ public class SettingsTest {
     private static String boreCode() {
         return new CycleModel(StaticJsonDataManager.staticAllCycleDefinitions.get("boreMeasure"),
                 StaticJsonDataManager.getCurrentControllerType(), false).generateOutputCode();
-    }
-
-    private static Fragment topFragment(MainActivity activity) {
-        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
-        return fragments.get(fragments.size() - 1);
     }
 
     /** Taps the overflow menu's "Settings" and returns the window's root view. */

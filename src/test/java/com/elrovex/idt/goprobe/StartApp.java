@@ -71,5 +71,4 @@ public class StartApp {
         }
         return activity;
     }
-
 }
