@@ -71,6 +71,11 @@ public class FirstRunSetUpTest {
 
         SettingsTest.choose(root, "Language", "German");
         SettingsTest.choose(root, "Macro software", "Primo");
+        SettingsTest.choose(root, "Control type", "Makino Professional 6 (Elrovex macros)");
+        assertEquals("Makino controller selected", AppTestSupport.title(activity));
+        AppTestSupport.click(root, "OK");
+        assertEquals("back on set-up, still the Primo list", 4, SettingsTest.options(root, "Control type").size());
+        assertTrue(AppTestSupport.visibleTexts(root).contains("Makino Professional 6 (Elrovex macros)"));
         SettingsTest.choose(root, "Control type", "Siemens Sinumerik 840D");
         AppTestSupport.click(root, "OK");
 

@@ -158,6 +158,11 @@ public class SettingsTest {
         assertEquals("the saved number still applies", "L7814", boreCode());
 
         openSettings(activity);
+        choose(root, "Language", "German");
+        AppTestSupport.click(root, "Cancel");
+        AppTestSupport.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "No");
+        openSettings(activity);
+        assertFalse("the discarded language is not shown again", AppTestSupport.visibleTexts(root).contains("German"));
         choose(root, "Control type", "Haas NGC");
         AppTestSupport.click(root, "Cancel");
         AppTestSupport.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes");

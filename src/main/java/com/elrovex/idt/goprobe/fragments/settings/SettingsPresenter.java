@@ -127,6 +127,11 @@ public class SettingsPresenter implements SettingsContract.Presenter, Serializab
         setupLanguageDropdown(offsetForSettingsScreen);
         setupMacroSoftwareDropdown(offsetIfLanguageDisabled + 1);
         setupControlTypeDropdown(offsetIfLanguageDisabled + 2);
+        // Back from the controller confirmation, a software picked on the set-up screen still
+        // narrows the list that the selection handler maps into.
+        if (isFirstRun && selectedMacroSoftwareId != null) {
+            updateControllerDropdownEnabledStateFor(selectedMacroSoftwareId, tempSelectedController);
+        }
             // Below here runs only on the settings screen: restore pending temp choices and build
             // the program-number controls.
             if(!isFirstRun){
@@ -514,7 +519,7 @@ public class SettingsPresenter implements SettingsContract.Presenter, Serializab
      */
     private void clearTempChanges() {
         //clear your temp changes before pressing OK above, before navigating back to the settings page again.(call after pressing OK)
-        SharedPreferencesHelper.setTempSelectedLanguage(selectedLocaleId);
+        SharedPreferencesHelper.setTempSelectedLanguage(SharedPreferencesHelper.getSavedLanguageLocale().toString());
         SharedPreferencesHelper.setTempMacroSoftware("");
         SharedPreferencesHelper.setTempSelectedController("");
         SharedPreferencesHelper.setSharedPrefRetainTempsettingsValues(false);
