@@ -80,8 +80,15 @@ public class HomeJobsTest {
         assertEquals("Inspection Plus", title(activity));
         dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue("the dialog is back", ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().cancel();
+        AppTestSupport.click(activity, "Measuring");
+        AppTestSupport.clickToolbarUp(activity);
+        assertFalse("once only, not after it was dismissed", ShadowDialog.getLatestDialog().isShowing());
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTestSupport.idle();
+        assertFalse("nor after a restart", ShadowDialog.getLatestDialog().isShowing());
 
-        pick(dialog, "Okuma OSP (User Task 2)");
+        pick(openControllerDialog(activity, "Control type: Fanuc"), "Okuma OSP (User Task 2)");
         assertEquals("okuma", SharedPreferencesHelper.getSavedController());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(List.of("Inspection Plus", "Control type: Okuma", "Select a function", "Measuring", "Positioning", "Saved cycles"), texts(activity));

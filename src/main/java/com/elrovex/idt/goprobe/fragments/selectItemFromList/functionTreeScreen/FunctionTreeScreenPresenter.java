@@ -166,6 +166,7 @@ public class FunctionTreeScreenPresenter implements GoProbeSelectItemFromListCon
         }
 
         if (shouldPopupDisplay) {
+            SharedPreferencesHelper.setShouldPopupDisplay(false);
             setupWhiteAlertDialog();
         }
         setupToolbar();
