@@ -13,8 +13,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.text.Spanned;
+import android.text.style.URLSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -95,6 +98,9 @@ public class AboutTest {
         List<String> texts = visibleTexts(home);
         assertEquals(List.of("Privacy notice", "Your privacy"), texts.subList(0, 2));
         assertEquals("the orange button shows the choice", List.of("Decline", "Accept", "OK"), texts.subList(texts.size() - 3, texts.size()));
+        TextView link = AppTestSupport.findText(home.getWindow().getDecorView(), "The full privacy notice is at http://www.vendor-shop.example/privacy");
+        ((Spanned) link.getText()).getSpans(0, link.length(), URLSpan.class)[0].onClick(link);
+        assertEquals("http://www.vendor-shop.example/privacy", shadowOf(home).getNextStartedActivity().getDataString());
 
         click(home, "Decline");
         assertFalse(consent());

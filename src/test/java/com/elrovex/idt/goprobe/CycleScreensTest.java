@@ -43,6 +43,7 @@ import static com.elrovex.idt.goprobe.AppTestSupport.topFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -58,11 +59,14 @@ public class CycleScreensTest {
     private static final int INFO = com.elrovex.dynamicMvpLibrary.R.id.info_button;
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // measures the real fonts
     public void fillingTheBoreCycleStepByStepShowsItsOutputCode() {
         MainActivity a = AppTestSupport.startHome("fanuc", "inspectionPlus");
         openCycle(a, "Measuring", 0, "Bore / boss measure");
         assertTrue(visibleTexts(a).containsAll(List.of("Step 1 of 3", "Diameter", "Nominal diameter (D)")));
         assertFalse("a required input is empty", nextEnabled(a));
+        assertEquals("and Next looks disabled", a.getColor(R.color.text_color_faded),
+                ((TextView) a.findViewById(com.elrovex.dynamicMvpLibrary.R.id.right_button)).getCurrentTextColor());
         type(a, 0, "50.0");
         click(a, "Next");
         assertTrue(visibleTexts(a).containsAll(List.of("Step 2 of 3", "Measuring depth (Z)")));
@@ -81,6 +85,9 @@ public class CycleScreensTest {
 
         assertTrue(visibleTexts(a).containsAll(List.of("G65 P9814 D50. Z-10. Q2.5 S54.", "Measured diameter", "#138",
                 "Work offset updated", "G54", a.getString(R.string.controller_info_fanuc))));
+        TextView code = AppTestSupport.findText(a.getWindow().getDecorView(), "G65 P9814 D50. Z-10. Q2.5 S54.");
+        assertTrue("zoomed out, the code fits its width", code.getPaint().measureText(code.getText().toString())
+                <= a.findViewById(R.id.zoomable_output_code_view).getWidth());
     }
 
     @Test
