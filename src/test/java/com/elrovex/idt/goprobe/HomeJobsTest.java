@@ -78,7 +78,6 @@ public class HomeJobsTest {
         assertEquals("Compatibility", title(activity));
         back(activity);
         assertEquals("Inspection Plus", title(activity));
-        dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue("the dialog is back", ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().cancel();
         AppTestSupport.click(activity, "Measuring");
