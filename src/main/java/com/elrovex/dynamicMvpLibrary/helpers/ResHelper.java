@@ -36,8 +36,8 @@ public class ResHelper {
                 .toLowerCase(Locale.ENGLISH).replaceAll(" ", "_")
                 .replaceAll("\\\\", "_").replaceAll("\\(", "")
                 .replaceAll("\\)", "").replaceAll("\\-", "_")
-                .replaceAll("=", "_").replaceAll(".svg", "")
-                .replaceAll(".png", "");
+                .replaceAll("=", "_").replaceAll("\\.svg", "")
+                .replaceAll("\\.png", "");
 
         // shorten too long drawable names
         try {
@@ -84,8 +84,8 @@ public class ResHelper {
         }
         drawableKey = drawableKey.replaceAll("\\/", "\\\\").toLowerCase(Locale.ENGLISH).replaceAll(" ", "_")
                 .replaceAll("\\\\", "_").replaceAll("\\(", "").replaceAll("\\)", "")
-                .replaceAll("\\-", "_").replaceAll("=", "_").replaceAll(".svg", "")
-                .replaceAll(".png", "");
+                .replaceAll("\\-", "_").replaceAll("=", "_").replaceAll("\\.svg", "")
+                .replaceAll("\\.png", "");
 
         // shorten too long drawable names
         try {
@@ -138,7 +138,7 @@ public class ResHelper {
                 null;
 
         if (overridedString != null) {
-            return String.format(overridedString, args);
+            return overridedString;
         }
 
         return context.getString(id, args);
@@ -226,9 +226,11 @@ public class ResHelper {
                     String localeKey;
                     localeKey = IOSLanguageCodeHelper.getIOSLanguageCodeForLocale(getSavedLanguageLocale());
 
-                    // Returns null when the locale key is missing. String.format then throws, and
-                    // the catch formats the whole stored value instead.
+                    // Returns null when the locale key is missing, which counts as absent.
                     String string = localeMap.optString(localeKey, null);
+                    if (string == null) {
+                        return null;
+                    }
 
                     return String.format(string, args);
                 } catch (Exception e) {

@@ -10,9 +10,15 @@ import android.graphics.drawable.Drawable;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.elrovex.idt.goprobe.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResHelperTest {
@@ -39,5 +45,29 @@ public class ResHelperTest {
                 resolvedId("Images/Compatibility/Compatibility image/Compatibility button image/Compatibility button image for help page"));
         assertEquals(context.getResources().getIdentifier("tick", "drawable", context.getPackageName()), resolvedId("tick"));
         assertNull(ResHelper.getDrawableFromKey(context, "no such image"));
+    }
+
+    @Test
+    public void aRemoteStringIsFormattedOnceAndOnlyUsedInTheSavedLanguage() {
+        Map<String, String> remote = new HashMap<>();
+        ResHelper.overridedStringProvider = new ResHelper.FirebaseOverridedStringProvider() {
+            @Override
+            protected String getValueStoredInRemoteConfig(String key) {
+                return remote.get(key);
+            }
+
+            @Override
+            protected Locale getSavedLanguageLocale() {
+                return Locale.ENGLISH;
+            }
+        };
+        try {
+            remote.put("ok", "{\"en\":\"Got it, 100%%\"}");
+            assertEquals("Got it, 100%", ResHelper.getStringFromId(context, R.string.ok));
+            remote.put("ok", "{\"de\":\"Verstanden\"}");
+            assertEquals("OK", ResHelper.getStringFromId(context, R.string.ok));
+        } finally {
+            ResHelper.overridedStringProvider = null;
+        }
     }
 }
