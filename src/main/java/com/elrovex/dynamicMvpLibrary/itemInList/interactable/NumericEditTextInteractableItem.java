@@ -133,7 +133,7 @@ public class NumericEditTextInteractableItem extends ItemInList implements Inter
                 dataEnteredIntoEditTextSnipViewDuringTextChangedListener = initialText;
             }
             // The comparison uses normalised text, so editing "1.5" to "1,5" is not reported.
-            if (!dataEnteredIntoEditTextSnipViewDuringTextChangedListener.equals(editable.toString().replace(",", "."))) { // Only propagate when the value has changed
+            if (!editable.toString().replace(",", ".").equals(dataEnteredIntoEditTextSnipViewDuringTextChangedListener)) { // Only propagate when the value has changed
                 dataEnteredIntoEditTextSnipViewDuringTextChangedListener = editable.toString().replace(",", "."); // Change any ',' to '.' so it can be parsed correctly
 
                 // propagate change listener

@@ -133,7 +133,7 @@ public class NumericEditTextWithButtonInteractableItem extends ItemInList implem
             }
             // Comparing normalised text means swapping ',' for '.' alone does not count as a
             // change.
-            if (!dataEnteredIntoEditTextSnipViewDuringTextChangedListener.equals(editable.toString().replace(",", "."))) { // Only propagate when the value has changed
+            if (!editable.toString().replace(",", ".").equals(dataEnteredIntoEditTextSnipViewDuringTextChangedListener)) { // Only propagate when the value has changed
                 dataEnteredIntoEditTextSnipViewDuringTextChangedListener = editable.toString().replace(",", "."); // Change any ',' to '.' so it can be parsed correctly
 
                 // propagate change listener
