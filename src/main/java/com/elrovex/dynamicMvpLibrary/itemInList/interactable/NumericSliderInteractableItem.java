@@ -84,9 +84,9 @@ public class NumericSliderInteractableItem extends ItemInList implements Interac
                 // notify presenter that value has changed
                 if (listener != null) {
                     // fromUser is ignored, so code-driven setProgress calls also notify the
-                    // listener. new BigDecimal(double) keeps the exact binary value, so a step of
-                    // 0.1 gives a long expansion rather than 0.1.
-                    listener.interactableItemThatSupportsNumericInputValueChanged(new BigDecimal(getFloatValueFromIntValueOfSeekbar(progress)));
+                    // listener. The value is built from its shortest float text, so a step of
+                    // 0.1 gives 0.1.
+                    listener.interactableItemThatSupportsNumericInputValueChanged(new BigDecimal(String.valueOf((float) getFloatValueFromIntValueOfSeekbar(progress))));
                 }
             }
 
@@ -103,7 +103,7 @@ public class NumericSliderInteractableItem extends ItemInList implements Interac
         // has no watcher. The start text is set before the watcher is added, so it does not
         // trigger the watcher.
         new Handler(Looper.getMainLooper()).post(() -> {
-            binding.editText.setText(getTextStringFromFloatValue(startValue)); // set the text field to start at the default value
+            binding.editText.setText(getTextStringFromFloatValue(getFloatValueFromIntValueOfSeekbar(binding.seekBar.getProgress()))); // set the text field to start at the seek bar's current value
             binding.editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL); // opens the keyboard in number entry mode
             binding.editText.addTextChangedListener(new TextWatcher() {
                 @Override
@@ -150,7 +150,7 @@ public class NumericSliderInteractableItem extends ItemInList implements Interac
     public BigDecimal getEnteredValue() {
         // The value is read from the seek bar, not the text, so text marked as an error is never
         // returned. This needs getViewForItem first.
-        return new BigDecimal(getFloatValueFromIntValueOfSeekbar(binding.seekBar.getProgress()));
+        return new BigDecimal(String.valueOf((float) getFloatValueFromIntValueOfSeekbar(binding.seekBar.getProgress())));
     }
 
     @Override
