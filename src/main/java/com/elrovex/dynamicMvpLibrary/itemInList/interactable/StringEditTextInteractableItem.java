@@ -110,7 +110,7 @@ public class StringEditTextInteractableItem extends ItemInList implements
             if (previousText == null)
                 previousText = initialText;
 
-            if (!previousText.equals(s.toString())) {
+            if (!s.toString().equals(previousText)) {
                 previousText = s.toString();
 
                 // With no listener set, changes are still recorded in previousText but not
