@@ -422,28 +422,21 @@ public class DropdownInteractableItemView extends FrameLayout
 			throw new ArrayIndexOutOfBoundsException();
 		}
 
-		// Both spinners are set so either one shows the same item when made visible.
-		binding.spinnerDialog.setSelection(selectedIndex);
-		binding.spinnerDropdown.setSelection(selectedIndex);
-
-		// The first callback after attaching the listener is ignored, so only user changes are reported
+		// A callback repeating the index just set is ignored, so only user changes are reported
 		binding.spinnerDialog.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener()
 		{
 			// Starts at the index just set, so a callback repeating that position is not reported.
 			// A listener must be set before the user picks a different item. Each call replaces
-			// both listeners, which restarts the count.
-			int count = 0;
+			// both listeners.
 			int currentSelectedIndex = selectedIndex;
 
 			public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
 			{
-				if(count > 0 && currentSelectedIndex != position)
+				if(currentSelectedIndex != position)
 				{
 					currentSelectedIndex = position;
 					listener.itemSelected(position);
 				}
-
-				count++;
 			}
 
 			public void onNothingSelected(AdapterView<?> parent){}
@@ -451,22 +444,24 @@ public class DropdownInteractableItemView extends FrameLayout
 
 		binding.spinnerDropdown.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener()
 		{
-			int count = 0;
 			int currentSelectedIndex = selectedIndex;
 
 			public void onItemSelected(AdapterView<?> parent, View view, int position, long id){
 
-				if(count > 0 && currentSelectedIndex != position)
+				if(currentSelectedIndex != position)
 				{
 					currentSelectedIndex = position;
 					listener.itemSelected(position);
 				}
-
-				count++;
 			}
 
 			public void onNothingSelected(AdapterView<?> parent){}
 		});
+
+		// Set after the listeners, so the callback echoing this index is the one ignored above.
+		// Both spinners are set so either one shows the same item when made visible.
+		binding.spinnerDialog.setSelection(selectedIndex);
+		binding.spinnerDropdown.setSelection(selectedIndex);
 	}
 
 	/**
