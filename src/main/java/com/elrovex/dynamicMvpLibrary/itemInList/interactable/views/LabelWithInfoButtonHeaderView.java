@@ -26,12 +26,14 @@ import com.elrovex.dynamicMvpLibrary.resourceDescriptors.stringDescriptors.Strin
 public class LabelWithInfoButtonHeaderView extends FrameLayout {
 
     private ViewLabelWithInfoButtonHeaderBinding binding;
+    private int titleBasePaddingTop;
 
     /** Default constructor for FrameLayout */
     public LabelWithInfoButtonHeaderView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater inflater = LayoutInflater.from(context);
         binding = ViewLabelWithInfoButtonHeaderBinding.inflate(inflater, this, true);
+        titleBasePaddingTop = binding.titleTextView.getPaddingTop();
         // Starts hidden. With no label and no info button the whole header stays GONE until a
         // caller supplies one.
         setHeaderTextAndInfoButtonVisibility(null,false);
@@ -59,10 +61,12 @@ public class LabelWithInfoButtonHeaderView extends FrameLayout {
         binding.infoButton.setVisibility(infoButtonShouldBeVisible ? View.VISIBLE : View.GONE);
 
         if (!infoButtonShouldBeVisible) {
-            // Pixels, not dp. The amount is added to the title's current top padding rather than
+            // Pixels, not dp. The amount is added to the title's original top padding rather than
             // replacing it.
             int topPaddingInPx = 22;
-            binding.titleTextView.setPadding(binding.titleTextView.getPaddingLeft(),binding.titleTextView.getPaddingTop() + topPaddingInPx,binding.titleTextView.getPaddingRight(),binding.titleTextView.getPaddingBottom());
+            binding.titleTextView.setPadding(binding.titleTextView.getPaddingLeft(),titleBasePaddingTop + topPaddingInPx,binding.titleTextView.getPaddingRight(),binding.titleTextView.getPaddingBottom());
+        } else {
+            binding.titleTextView.setPadding(binding.titleTextView.getPaddingLeft(),titleBasePaddingTop,binding.titleTextView.getPaddingRight(),binding.titleTextView.getPaddingBottom());
         }
     }
 
