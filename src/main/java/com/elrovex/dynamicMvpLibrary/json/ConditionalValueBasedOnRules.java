@@ -92,7 +92,7 @@ public class ConditionalValueBasedOnRules<T>
                 if ( ! zeldaProvidedIfValues.containsKey(entry.getKey()) )
                     return null;
                 // Values are compared as exact strings, so "0.1" and "0.10" do not match.
-                if ( ! zeldaProvidedIfValues.get( entry.getKey() ).equals(entry.getValue()) )
+                if ( zeldaProvidedIfValues.get( entry.getKey() ) == null || ! zeldaProvidedIfValues.get( entry.getKey() ).equals(entry.getValue()) )
                     return null;
             }
             // A rule whose "then" is missing returns null here, which callers cannot tell apart
@@ -141,7 +141,7 @@ public class ConditionalValueBasedOnRules<T>
             if (o instanceof IndividualRule)
             {
                 IndividualRule other = (IndividualRule)o;
-                if ( !other.jsonThen.equals(this.jsonThen) )
+                if ( other.jsonThen == null ? this.jsonThen != null : !other.jsonThen.equals(this.jsonThen) )
                     return false;
 
                 // A null and an empty condition map both mean an unconditional rule, so the two
@@ -156,6 +156,12 @@ public class ConditionalValueBasedOnRules<T>
                 return false; //only one if not null
             }
             return false;
+        }
+
+        @Override
+        public int hashCode()
+        {
+            return jsonThen == null ? 0 : jsonThen.hashCode();
         }
 
     }
@@ -274,8 +280,8 @@ public class ConditionalValueBasedOnRules<T>
                             ( ( entry.getValue() == null || entry.getValue().length() == 0 ) && zeldaIfValues.get(entry.getKey()) != null && zeldaIfValues.get(entry.getKey()).length() == 0) )
                         continue;
 
-                    //keys missing from the supplied map are still "free", supplied ones have to follow the requirements of the rule
-                    if ( zeldaIfValues.containsKey(entry.getKey()) && !zeldaIfValues.get( entry.getKey() ).equals(entry.getValue()) )
+                    //keys missing from the supplied map or mapped to null are still "free", supplied ones have to follow the requirements of the rule
+                    if ( zeldaIfValues.get(entry.getKey()) != null && !zeldaIfValues.get( entry.getKey() ).equals(entry.getValue()) )
                         mightApply = false;
                 }
 
@@ -334,6 +340,12 @@ public class ConditionalValueBasedOnRules<T>
                 return false;
 
         return true;
+    }
+
+    @Override
+    public int hashCode()
+    {
+        return ( defaultValue == null ? 0 : defaultValue.hashCode() ) * 31 + ruleArrayList.size();
     }
 
     @Override
