@@ -307,6 +307,9 @@ public class BaseMvpFragment<P extends BaseMvpFragmentContract.Presenter>
         // Showing is deferred to a later main-thread message so the decor view can be used as the
         // anchor. The lambda reads the field when it runs, not when it is posted.
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (getActivity() == null) {
+                return;
+            }
             try {
                 currentlyShownOnboardingPopup.showAtLocation(
                         getActivity().getWindow().getDecorView(),
@@ -330,6 +333,9 @@ public class BaseMvpFragment<P extends BaseMvpFragmentContract.Presenter>
         currentlyShownOnboardingV2Popup = new OnboardingV2PopupWindow(getActivity(), onboardingV2Presenter);
 
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (getActivity() == null) {
+                return;
+            }
             try {
                 currentlyShownOnboardingV2Popup.showAtLocation(
                         getActivity().getWindow().getDecorView(),
@@ -351,6 +357,7 @@ public class BaseMvpFragment<P extends BaseMvpFragmentContract.Presenter>
     }
 
     private boolean hasFragmentBeenNavigatedAwayFrom = false;
+    private int navigatedAwayCount = 0;
 
     @Override
     public void fragmentNavigatedAwayFrom() {
@@ -358,6 +365,7 @@ public class BaseMvpFragment<P extends BaseMvpFragmentContract.Presenter>
         // Set before notifying the presenter, so the pending cleanup and fragmentNavigatedBackTo
         // both see a consistent flag.
         hasFragmentBeenNavigatedAwayFrom = true;
+        final int navigatedAwayId = ++navigatedAwayCount;
         presenter.onNavigatedAwayFromForwards();
 
         // Let the presenter clean up 5 seconds after navigating away, unless navigated back to
@@ -365,7 +373,7 @@ public class BaseMvpFragment<P extends BaseMvpFragmentContract.Presenter>
             // The flag is read when the delayed task runs, not when it is posted.
             // fragmentNavigatedBackTo clears it, so returning within the 5000 ms skips the
             // cleanup.
-            if (hasFragmentBeenNavigatedAwayFrom) {
+            if (hasFragmentBeenNavigatedAwayFrom && navigatedAwayId == navigatedAwayCount) {
                 try {
                     // This runs on the main looper outside any caller, so a thrown exception would
                     // crash the app. It is sent to logCrashlyticsNonFatal instead.
