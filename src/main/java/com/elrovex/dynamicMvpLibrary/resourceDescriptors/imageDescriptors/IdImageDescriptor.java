@@ -33,9 +33,9 @@ public class IdImageDescriptor extends ImageDescriptor
     @Override
     public Drawable evaluate (Context context)
     {
-        // A negative id means "no image" and returns null without a lookup. Zero and positive ids
+        // A zero or negative id means "no image" and returns null without a lookup. Positive ids
         // go to ResourcesCompat, which throws for an unknown id.
-        if (drawableResId >= 0)
+        if (drawableResId > 0)
             return ResourcesCompat.getDrawable(context.getResources(), drawableResId, null);
         else
             return null;
