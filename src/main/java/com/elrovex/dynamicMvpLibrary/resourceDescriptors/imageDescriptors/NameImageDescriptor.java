@@ -60,6 +60,17 @@ public class NameImageDescriptor extends ImageDescriptor
     }
 
     /**
+     * Get hash code, consistent with equals - depends only on the drawable name.
+     *
+     * @return The hash code of this NameImageDescriptor.
+     */
+    @Override
+    public int hashCode ()
+    {
+        return (drawableName == null) ? 0 : drawableName.hashCode();
+    }
+
+    /**
      * Get description of this ImageDescriptor for debugging purposes.
      *
      * @return The ImageDescriptor's textual description.

@@ -45,4 +45,9 @@ public class ConcatenationStringDescriptor extends StringDescriptor {
         }
         return super.equals(other);
     }
+
+    @Override
+    public int hashCode() {
+        return stringDescriptors.hashCode();
+    }
 }

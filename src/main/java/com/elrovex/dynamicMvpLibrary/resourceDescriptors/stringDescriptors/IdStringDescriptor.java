@@ -39,6 +39,11 @@ public class IdStringDescriptor extends StringDescriptor implements Serializable
         return super.equals(other);
     }
 
+    @Override
+    public int hashCode() {
+        return 31 * stringId + Arrays.hashCode(stringArguments);
+    }
+
     public String toString() {
         return "id("+stringId+") with "+stringArguments.length+" arguments";
     }

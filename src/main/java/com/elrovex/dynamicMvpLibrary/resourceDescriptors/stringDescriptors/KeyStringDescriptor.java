@@ -44,6 +44,11 @@ public class KeyStringDescriptor extends StringDescriptor {
         return super.equals(other);
     }
 
+    @Override
+    public int hashCode() {
+        return 31 * stringKeyInResources.hashCode() + Arrays.hashCode(stringArguments);
+    }
+
     public String toString() {
         return "key("+stringKeyInResources+") with "+stringArguments.length+" arguments";
     }

@@ -29,6 +29,11 @@ public class LiteralStringDescriptor extends StringDescriptor {
         return result;
     }
 
+    @Override
+    public int hashCode() {
+        return literalString.hashCode();
+    }
+
     public String toString() {
         return "literal("+literalString+")";
     }
