@@ -54,7 +54,7 @@ class MultipleTestFailureOutputter {
 
             // Throw a runtime exception with all the error messages and stack trace, for the first exception
             throw RuntimeException(allErrorStrings
-                    .append(prefixTextToOutput)
+                    .insert(0, prefixTextToOutput)
                     .append("\nHere is the exception message for the first failure:")
                     .toString(),
                     errorExceptions[0])
