@@ -35,7 +35,7 @@ object WithDrawableMatcher {
 
             // The comparison is by rendered pixels at intrinsic size, not by drawable instance.
             // sameAs also requires the same dimensions and config.
-            return target.drawable.getBitmap().sameAs(expectedDrawable.getBitmap())
+            return target.drawable?.getBitmap()?.sameAs(expectedDrawable.getBitmap()) ?: false
 
         }
 
