@@ -11,6 +11,7 @@ import androidx.test.espresso.action.ViewActions.swipeRight
 import androidx.test.espresso.assertion.ViewAssertions.doesNotExist
 import androidx.test.espresso.assertion.ViewAssertions.matches
 import androidx.test.espresso.matcher.ViewMatchers.isAssignableFrom
+import androidx.test.espresso.matcher.ViewMatchers.isChecked
 import androidx.test.espresso.matcher.ViewMatchers.isDescendantOfA
 import androidx.test.espresso.matcher.ViewMatchers.isDisplayed
 import androidx.test.espresso.matcher.ViewMatchers.isEnabled
@@ -255,9 +256,9 @@ object OnboardingV2Environment {
         if (isSelected == null) {
             onView(radioButtonAtIndexMatch).check(matches(allOf(isDisplayed(), withText(text))))
         } else if (isSelected == true) {
-            onView(radioButtonAtIndexMatch).check(matches(allOf(isDisplayed(), withText(text), isSelected())))
+            onView(radioButtonAtIndexMatch).check(matches(allOf(isDisplayed(), withText(text), isChecked())))
         } else if (isSelected == false) {
-            onView(radioButtonAtIndexMatch).check(matches(allOf(isDisplayed(), withText(text), not(isSelected()))))
+            onView(radioButtonAtIndexMatch).check(matches(allOf(isDisplayed(), withText(text), not(isChecked()))))
         }
     }
 
