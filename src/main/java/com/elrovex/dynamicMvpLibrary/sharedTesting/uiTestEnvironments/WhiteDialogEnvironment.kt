@@ -12,7 +12,7 @@ import androidx.test.espresso.matcher.ViewMatchers
 import androidx.test.espresso.matcher.ViewMatchers.isAssignableFrom
 import androidx.test.espresso.matcher.ViewMatchers.isDescendantOfA
 import androidx.test.espresso.matcher.ViewMatchers.isDisplayed
-import androidx.test.espresso.matcher.ViewMatchers.isEnabled
+import androidx.test.espresso.matcher.ViewMatchers.isChecked
 import androidx.test.espresso.matcher.ViewMatchers.withHint
 import androidx.test.espresso.matcher.ViewMatchers.withId
 import androidx.test.espresso.matcher.ViewMatchers.withText
@@ -151,12 +151,12 @@ object WhiteDialogEnvironment {
                     )
             ))
         } else if (isSelected == true) {
-            // Selection is checked through the enabled state
+            // Selection is checked through the checked state
             view.check(ViewAssertions.matches(
                     CoreMatchers.allOf(
                             isDisplayed(),
                             withText(text),
-                            isEnabled()
+                            isChecked()
                     )
             ))
         } else if (isSelected == false) {
@@ -164,7 +164,7 @@ object WhiteDialogEnvironment {
                     CoreMatchers.allOf(
                             isDisplayed(),
                             withText(text),
-                            CoreMatchers.not(isEnabled())
+                            CoreMatchers.not(isChecked())
                     )
             ))
         }
