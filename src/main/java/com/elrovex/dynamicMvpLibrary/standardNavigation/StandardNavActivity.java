@@ -107,7 +107,7 @@ public abstract class StandardNavActivity<F extends StandardNavFragment> extends
     }
 
     public boolean navGoBackToFragmentAtIndexInHistory(int index) {
-        if (getSupportFragmentManager().getBackStackEntryCount() < index) {
+        if (getSupportFragmentManager().getBackStackEntryCount() <= index) {
             return false;
         }
 
@@ -152,7 +152,7 @@ public abstract class StandardNavActivity<F extends StandardNavFragment> extends
     }
 
     public StandardNavFragment getPreviousFragment(int fragmentIndex) {
-        if (getSupportFragmentManager().getBackStackEntryCount() <= fragmentIndex) {
+        if (getSupportFragmentManager().getBackStackEntryCount() < fragmentIndex) {
             return null;
         }
         // fragmentIndex counts back from the top: 1 is the current fragment and 2 is the one
