@@ -134,16 +134,18 @@ public abstract class StandardNavFragment<A extends StandardNavActivity> extends
             return;
         }
         ActionBar actionBar = activity.getSupportActionBar();
-        // A null title shows as an empty title.
-        final String title = toolbarTitle == null ? "" : toolbarTitle.evaluate(activity);
-        actionBar.setTitle(title);
+        if (actionBar != null) {
+            // A null title shows as an empty title.
+            final String title = toolbarTitle == null ? "" : toolbarTitle.evaluate(activity);
+            actionBar.setTitle(title);
 
-        if (topLeftToolbarButton != null) {
-            topLeftToolbarButton.setupToolbar(activity.getSupportActionBar(), activity);
-        } else {
-            // Without a left button the up arrow is hidden, so an arrow from the previous fragment
-            // does not remain.
-            activity.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+            if (topLeftToolbarButton != null) {
+                topLeftToolbarButton.setupToolbar(actionBar, activity);
+            } else {
+                // Without a left button the up arrow is hidden, so an arrow from the previous fragment
+                // does not remain.
+                actionBar.setDisplayHomeAsUpEnabled(false);
+            }
         }
 
         // Only activities that return a toolbar view get the bottom item. Its clicks come back
