@@ -71,6 +71,8 @@ public class BottomNavBar extends LinearLayout
 		setRightButtonEnabled(array.getBoolean(R.styleable.BottomNavBar_right_button_enabled, true));
 
 		setButtonsCenterAligned(array.getBoolean(R.styleable.BottomNavBar_buttons_center_aligned, false));
+
+		array.recycle();
 	}
 
 	public void setRightButtonEnabled(boolean isEnabled)
