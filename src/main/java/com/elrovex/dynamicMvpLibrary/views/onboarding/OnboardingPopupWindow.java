@@ -43,6 +43,10 @@ public class OnboardingPopupWindow extends PopupWindow {
      * Blocks new page changes while a slide is running, so two transitions never overlap.
      */
     private boolean isAnimating = false;
+    /**
+     * Set once the closing fade has started, so further done taps are ignored.
+     */
+    private boolean isClosing = false;
 
     private static final int ANIMATION_FADEIN_DURATION_MS = 350;
     private static final int ANIMATION_FADEOUT_DURATION_MS = 250;
@@ -157,10 +161,13 @@ public class OnboardingPopupWindow extends PopupWindow {
     }
 
     /**
-     * A second tap replaces the animator listener, so the close callback fires once per finished
-     * fade.
+     * A second tap while the fade is running is ignored, so the close callback fires once.
      */
     public void onCloseButtonClicked(View view) {
+        if (isClosing) {
+            return;
+        }
+        isClosing = true;
         // animate the fadeout. the event must be sent after, and the dismiss() method can't
         // be called until the animation is finished
         binding.getRoot().animate().alpha(0).setDuration(ANIMATION_FADEOUT_DURATION_MS).setListener(new AnimatorListenerAdapter() {
