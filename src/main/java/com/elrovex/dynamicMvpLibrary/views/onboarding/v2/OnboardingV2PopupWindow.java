@@ -318,7 +318,7 @@ public class OnboardingV2PopupWindow extends PopupWindow implements OnboardingV2
 
         ArrayList<ViewWhiteAlertDialogIndividualMultiSelectOptionBinding> radioButtonBindings = new ArrayList<>();
 
-        for (StringDescriptor sd : optionTitles) {
+        for (StringDescriptor sd : optionTitles == null ? new ArrayList<StringDescriptor>() : optionTitles) {
             String option = sd.evaluate(context);
             final ViewWhiteAlertDialogIndividualMultiSelectOptionBinding binding = ViewWhiteAlertDialogIndividualMultiSelectOptionBinding.inflate(LayoutInflater.from(context), currentInnerContentsBinding.radioButtonsLinearLayout, true);
             binding.radioButton.setText(option);
