@@ -196,6 +196,7 @@ public class VideoView extends FrameLayout implements SurfaceHolder.Callback, Me
 	public void release() {
 		videoControllerView.setVideoControllerInterface(null);
 		if (mediaPlayer != null) mediaPlayer.release();
+		mediaPlayer = null;
 	}
 
 	public void play() {
@@ -233,10 +234,13 @@ public class VideoView extends FrameLayout implements SurfaceHolder.Callback, Me
 				String relativeAssetPath = filePath.replace("file:///android_asset/", "");
 
 				AssetFileDescriptor afd = getContext().getAssets().openFd(relativeAssetPath);
-				mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
-				// The player may be given a descriptor and have it closed as soon as setDataSource
-				// returns.
-				afd.close();
+				try {
+					mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+				} finally {
+					// The player may be given a descriptor and have it closed as soon as setDataSource
+					// returns.
+					afd.close();
+				}
 			} else {
 				mediaPlayer.setDataSource(getContext(), Uri.parse(filePath));
 			}
