@@ -52,7 +52,8 @@ class App : Application() {
         // This changes the default for the whole process, which affects any formatting that uses
         // Locale.getDefault().
         Locale.setDefault(locale)
-        applicationContext.createConfigurationContext(configuration)
+        @Suppress("DEPRECATION")
+        resources.updateConfiguration(configuration, resources.displayMetrics)
     }
 
     companion object {
