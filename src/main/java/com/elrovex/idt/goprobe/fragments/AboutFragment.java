@@ -135,14 +135,14 @@ public class AboutFragment extends StandardNavFragment implements GoProbeNavigat
             button.setText(ResHelper.getStringFromKey(getActivity(),linkedItems.getTitle()));
 
             if (linkedItems.getText().equals("eula_title")) {
-                openNewLegalFragment();
+                button.setOnClickListener(view -> openNewLegalFragment());
             }
 
             // The privacy entry opens the privacy item screen from the static definitions rather
             // than a nested About screen.
             if (linkedItems.getText().contentEquals("privacy_notice_and_consent")) {
                 button.setOnClickListener(view -> openNewPrivacyItemFragment(StaticJsonDataManager.staticInfoScreenDefinitions.get("privacy_notice_and_consent")));
-            }else {
+            }else if (!linkedItems.getText().equals("eula_title")) {
                 button.setOnClickListener(view -> getStandardNavActivity().navOpenNewFragmentAfterCurrentFragment(getAboutFragmentWithArguments(linkedItems)));
             }
 
