@@ -80,7 +80,7 @@ public class CycleModel extends SavedCycleInputBundle implements Serializable
 
 			if (!selectedWOOption.dontAppendToOutputCode)
 			{
-				Map<String, String> rulesMap = new HashMap<>();
+				Map<String, String> rulesMap = this.getMapForConditionalValueBasedOnRules();
 
 				// Reached only when no "s" text was saved; e.g. code 1 with addition 10 gives
 				// "H11".
@@ -211,7 +211,7 @@ public class CycleModel extends SavedCycleInputBundle implements Serializable
 			{
 				case EQUAL_TO:
 
-					if (userEnteredValue == checkVal)
+					if (userEnteredValue == checkVal.floatValue())
 					{
 						return null;
 					}
@@ -222,7 +222,7 @@ public class CycleModel extends SavedCycleInputBundle implements Serializable
 
 				case LESS_THAN:
 
-					if (userEnteredValue < checkVal)
+					if (userEnteredValue < checkVal.floatValue())
 					{
 						return null;
 					}
@@ -233,7 +233,7 @@ public class CycleModel extends SavedCycleInputBundle implements Serializable
 
 				case GREATER_THAN:
 
-					if (userEnteredValue > checkVal)
+					if (userEnteredValue > checkVal.floatValue())
 					{
 						return null;
 					}
