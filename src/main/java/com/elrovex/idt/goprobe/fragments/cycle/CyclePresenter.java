@@ -360,6 +360,7 @@ public class CyclePresenter implements CycleContract.Presenter, Serializable {
 			InfoScreenDefinition infoScreenToOpen = StaticJsonDataManager.staticInfoScreenDefinitions.get(infoScreenCodeFromDefinition);
 			if (infoScreenToOpen != null) {
 				view.openNewInfoScreenFragment(infoScreenToOpen, false);
+				return;
 			}
 		}
 
