@@ -43,7 +43,7 @@ public class LegalFragment extends StandardNavFragment implements GoProbeNavigat
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        super.onCreate(savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         FragmentLegalBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_legal, container, false);
         context = Objects.requireNonNull(App.getAppInstance()).getBaseContext();
         String filename = getEULAFilename(context);
