@@ -12,6 +12,7 @@ import com.elrovex.idt.goprobe.R;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
@@ -36,7 +37,7 @@ public class PrivacyPresenter implements PrivacyContract.Presenter, Serializable
     String acceptKey = Objects.requireNonNull(App.getAppInstance()).getBaseContext().getResources().getResourceEntryName(R.string.accept);
     String declineKey = App.getAppInstance().getBaseContext().getResources().getResourceEntryName(R.string.decline);
 
-    Map<String, String> map = (Map) new HashMap<>().put("controllerType", SharedPreferencesHelper.getSavedController());
+    Map<String, String> map = new HashMap<>(Collections.singletonMap("controllerType", SharedPreferencesHelper.getSavedController()));
 
     public PrivacyPresenter(PrivacyContract.View view, InfoScreenDefinition infoScreenDefinition) {
         this.view = view;
@@ -117,17 +118,17 @@ public class PrivacyPresenter implements PrivacyContract.Presenter, Serializable
                     // With the notice accepted, grey shows decline and orange shows accept; when
                     // not accepted, grey shows accept and orange shows decline. The current choice
                     // is always the orange one.
-                    if (((definition.text.evaluate(map).equals(acceptKey)) && SharedPreferencesHelper.getPrivacyNoticeAcceptance()) || ((definition.text.evaluate(map).equals(declineKey)) && !SharedPreferencesHelper.getPrivacyNoticeAcceptance()))
+                    if (((definition.text.evaluate(map).toLowerCase().equals(acceptKey)) && SharedPreferencesHelper.getPrivacyNoticeAcceptance()) || ((definition.text.evaluate(map).toLowerCase().equals(declineKey)) && !SharedPreferencesHelper.getPrivacyNoticeAcceptance()))
                         continue;
                     view.setItemAtIndex(count, item);
                 } else if (definition.elementType == ItemInListDefinition.ElementType.ORANGE_GRADIENT_SQUARE_EDGE_BUTTON){
                     ((OrangeGradientSquareEdgeButtonItemInList) item).setTextColour(R.color.black);
-                    if (definition.text.evaluate(map).equals(acceptKey)) {
+                    if (definition.text.evaluate(map).toLowerCase().equals(acceptKey)) {
                         ((OrangeGradientSquareEdgeButtonItemInList) item).setTextColour(R.color.black);
                         if (!SharedPreferencesHelper.getPrivacyNoticeAcceptance())
                             continue;
                     }
-                    if (((definition.text.evaluate(map).equals(declineKey)) && SharedPreferencesHelper.getPrivacyNoticeAcceptance()))
+                    if (((definition.text.evaluate(map).toLowerCase().equals(declineKey)) && SharedPreferencesHelper.getPrivacyNoticeAcceptance()))
                         continue;
                     view.setItemAtIndex(count, item);
                 } else {
