@@ -237,7 +237,9 @@ public class AdvancedCycleInfoScreenPresenter implements GoProbeSelectItemFromLi
                     }
                 }
 
-                listInList.add(groupItems);
+                if (controlDefinition.shouldDisplayDefaultInfoScreen) {
+                    listInList.add(groupItems);
+                }
 
             }
 
