@@ -107,14 +107,14 @@ public class FunctionTreeScreenPresenter implements GoProbeSelectItemFromListCon
             // index, because hidden children are left out of the displayed list. If nothing
             // matches, nothing opens and an empty string is logged.
             for (Object child : innerFunctionTreeScreenModel.getListOfChildrenObjects()) {
-                if (child instanceof FunctionTreeScreenDefinition) {
+                if (child instanceof FunctionTreeScreenDefinition && listItem.itemObject instanceof FunctionTreeScreenDefinition) {
                     FunctionTreeScreenDefinition childFunctionTreeDef = (FunctionTreeScreenDefinition) child;
                     FunctionTreeScreenDefinition listItemTreeDef = (FunctionTreeScreenDefinition) listItem.itemObject;
                     if (childFunctionTreeDef.nameString.equals(listItemTreeDef.nameString)) {
                         view.openNewListFragmentForFunctionTreeObject(childFunctionTreeDef);
                         buttonPressedLogString = childFunctionTreeDef.toolbarTitleStringKey;
                     }
-                } else if (child instanceof CycleDefinition) {
+                } else if (child instanceof CycleDefinition && listItem.itemObject instanceof CycleDefinition) {
                     CycleDefinition childCycleDef = (CycleDefinition) child;
                     CycleDefinition listItemCycleDef = (CycleDefinition) listItem.itemObject;
                     if (childCycleDef.cycleId.equals(listItemCycleDef.cycleId)) {
