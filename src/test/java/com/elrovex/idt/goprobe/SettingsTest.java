@@ -46,6 +46,7 @@ public class SettingsTest {
 
     @Test
     public void aProgramNumberOverrideIsConfirmedSavedAndCalledByTheGeneratedCode() {
+        prefs.edit().putString("SelectedProgramNumbers", "{\"fanuc\":{\"9814\":\"7000\"}}").commit();
         MainActivity activity = AppTestSupport.startHome("siemens", "inspectionPlus");
         View root = openSettings(activity);
         assertFalse("the section starts closed", AppTestSupport.visibleTexts(root).contains(BORE_ROW));
@@ -106,6 +107,8 @@ public class SettingsTest {
 
         choose(root, "Macro software", "Inspection Plus");
         assertEquals(6, options(root, "Control type").size());
+        AppTestSupport.click(root, "OK");
+        assertEquals("the controller shown is saved", "fanuc", prefs.getString("SavedController", null));
     }
 
     @Test

@@ -34,7 +34,7 @@ object SettingsHelper {
             defaultProgramNoForCurrentlySelectedController(withDefaultProgNo, tempSelectedController)
         // The user override is keyed by the controller's mapped default number, not the raw one
         // passed in.
-        return controllerDefinition!!.tempUserChangedProgramNoMap[defaultProgramNoForController]
+        return controllerDefinition!!.tempUserChangedProgramNoMap?.get(defaultProgramNoForController)
             ?: defaultProgramNoForController
     }
 

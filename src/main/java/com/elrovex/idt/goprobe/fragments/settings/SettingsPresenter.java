@@ -560,9 +560,9 @@ public class SettingsPresenter implements SettingsContract.Presenter, Serializab
             changesMadeButNotSaved = true;
 
         } else if (itemObject == ITEM_OBJECT_CONTROL_TYPE) {
-            // If software was not changed this session, the saved software decides which
-            // controllers the dropdown lists.
-            String macroSoftwareId = selectedMacroSoftwareId != null ? selectedMacroSoftwareId : SharedPreferencesHelper.getSavedMacroSoftware();
+            // If software was not changed this session, the pending software, else the saved one,
+            // decides which controllers the dropdown lists, as it did when start() built it.
+            String macroSoftwareId = selectedMacroSoftwareId != null ? selectedMacroSoftwareId : (!SharedPreferencesHelper.getTempMacroSoftware().isEmpty() ? SharedPreferencesHelper.getTempMacroSoftware() : SharedPreferencesHelper.getSavedMacroSoftware());
             if (controllerDefinitionList == null) {
                 controllerDefinitionList = orderedControllerDefinitions();
             }
@@ -716,6 +716,9 @@ public class SettingsPresenter implements SettingsContract.Presenter, Serializab
             for (ControllerDefinition controller : controllerDefinitionList) {
                 if (controller.controllerId.equals(tempSelectedController)) {
                     String key = SettingsHelper.defaultProgramNoForCurrentlySelectedController(interactableItemObject.defaultProgramNo, tempSelectedController);
+                    if (controller.tempUserChangedProgramNoMap == null) {
+                        controller.tempUserChangedProgramNoMap = new HashMap<>();
+                    }
                     controller.tempUserChangedProgramNoMap.put(key, newValue);
                 }
             }
@@ -732,7 +735,7 @@ public class SettingsPresenter implements SettingsContract.Presenter, Serializab
             view.setItemAtIndex(index, interactableItem);
         }
 
-        String controlLabelTag = controlDefinition.labelTextStringKey.evaluate(SettingsHelper.getMapForConditionalValueBasedOnRules(tempSelectedController, selectedMacroSoftwareId));
+        String controlLabelTag = controlDefinition.labelTextStringKey.evaluate(SettingsHelper.getMapForConditionalValueBasedOnRules(tempSelectedController, SharedPreferencesHelper.getTempMacroSoftware()));
 
         StringDescriptor controlLabel;
 
@@ -815,6 +818,7 @@ public class SettingsPresenter implements SettingsContract.Presenter, Serializab
         // listed id so the state matches what the dropdown shows.
         if (selectedIndex == 0 && selectedIndex != displayNameValues.indexOf(newControllerId)) {
             tempSelectedController = displayNameValues.get(0);
+            selectedControllerId = tempSelectedController;
         }
 
         view.setItemAtIndex(controllerTypeDropdownIndex,
