@@ -62,14 +62,14 @@ public class ConditionalValueBasedOnRules<T>
 
         /**
          * If the given parameters match the this class definition, i.e. all the values in
-         * #jsonIf match the ones in zeldaProvidedIfValues, then return #jsonThen, otherwise
+         * #jsonIf match the ones in providedIfValues, then return #jsonThen, otherwise
          * return null.
          *
          * @param matchMandatoryFulfilled if true, a rule entry with an empty json value is skipped when
-         *                                zeldaProvidedIfValues holds no value for its key; if false, such
-         *                                an entry must still be present in zeldaProvidedIfValues
+         *                                providedIfValues holds no value for its key; if false, such
+         *                                an entry must still be present in providedIfValues
          */
-        T getValueIfRuleMatchesOrNullIfNot(Map<String, String> zeldaProvidedIfValues, boolean matchMandatoryFulfilled)
+        T getValueIfRuleMatchesOrNullIfNot(Map<String, String> providedIfValues, boolean matchMandatoryFulfilled)
         {
             // Checked before the null map, so a rule without conditions is an unconditional else
             // that matches even when no values are supplied.
@@ -78,21 +78,21 @@ public class ConditionalValueBasedOnRules<T>
 
             // Beyond this point the rule has conditions, and without supplied values none of them
             // can be met.
-            if ( zeldaProvidedIfValues == null )
+            if ( providedIfValues == null )
                 return null;
 
             for ( Map.Entry<String, String> entry: jsonIf.entrySet() )
             {
                 //an empty json value with no supplied value does not rule this out when matchMandatoryFulfilled is set
-                if ( ( entry.getValue() == null || entry.getValue().length() == 0 ) && zeldaProvidedIfValues.get(entry.getKey()) == null && matchMandatoryFulfilled)
+                if ( ( entry.getValue() == null || entry.getValue().length() == 0 ) && providedIfValues.get(entry.getKey()) == null && matchMandatoryFulfilled)
                     continue;
-                if ( ( entry.getValue() == null || entry.getValue().length() == 0 ) && zeldaProvidedIfValues.get(entry.getKey()) != null && zeldaProvidedIfValues.get(entry.getKey()).length() == 0)
+                if ( ( entry.getValue() == null || entry.getValue().length() == 0 ) && providedIfValues.get(entry.getKey()) != null && providedIfValues.get(entry.getKey()).length() == 0)
                     continue; //both the json value and the supplied value are empty, that's fine
 
-                if ( ! zeldaProvidedIfValues.containsKey(entry.getKey()) )
+                if ( ! providedIfValues.containsKey(entry.getKey()) )
                     return null;
                 // Values are compared as exact strings, so "0.1" and "0.10" do not match.
-                if ( zeldaProvidedIfValues.get( entry.getKey() ) == null || ! zeldaProvidedIfValues.get( entry.getKey() ).equals(entry.getValue()) )
+                if ( providedIfValues.get( entry.getKey() ) == null || ! providedIfValues.get( entry.getKey() ).equals(entry.getValue()) )
                     return null;
             }
             // A rule whose "then" is missing returns null here, which callers cannot tell apart
@@ -204,18 +204,18 @@ public class ConditionalValueBasedOnRules<T>
     /**
      * Returns the first value to meet the specified constraints, or the default value if none did.
      *
-     * @param zeldaIfValues values to evaluate against, in case this is a json array this is needed
+     * @param ifValues values to evaluate against, in case this is a json array this is needed
      *                      to decide which implicit condition met, e.g. abort -> red, success -> green
      *
-     * @pre if this was not initialized with a json array, returns the defaultValue, even if zeldaIfValues are supplied
+     * @pre if this was not initialized with a json array, returns the defaultValue, even if ifValues are supplied
      */
-    public T evaluate(Map<String, String> zeldaIfValues )
+    public T evaluate(Map<String, String> ifValues )
     {
         // The first matching rule wins, so with rules "a=1" then no condition, {"a":"1"} gives the
         // first value and anything else gives the second.
         for ( IndividualRule<T> rule: ruleArrayList )
         {
-            T value = rule.getValueIfRuleMatchesOrNullIfNot(zeldaIfValues, true);
+            T value = rule.getValueIfRuleMatchesOrNullIfNot(ifValues, true);
             if ( value != null )
                 return value;
         }
@@ -224,7 +224,7 @@ public class ConditionalValueBasedOnRules<T>
 
     /**
      *
-     * @return all the possible values this may evaluate to, making no assumption regarding the zelda values
+     * @return all the possible values this may evaluate to, making no assumption regarding the supplied values
      */
     public ArrayList<T> getAllPossibleValuesThisCanEvaluateTo()
     {
@@ -247,18 +247,18 @@ public class ConditionalValueBasedOnRules<T>
 
     /**
      *
-     * @param zeldaIfValues supply at least one, this will attempt to partly lock down possible values answers depending on that
+     * @param ifValues supply at least one, this will attempt to partly lock down possible values answers depending on that
      *
-     * @return all the possible values this may evaluate to, will consider all the supplied zelda values, but only if they are not null/empty (otherwise will
+     * @return all the possible values this may evaluate to, will consider all the supplied values, but only if they are not null/empty (otherwise will
      * just assume in all situations that this argument is still "free")
      */
-    public ArrayList<T> getAllPossibleValuesThisCanEvaluateToWithPartialMap(Map<String, String> zeldaIfValues)
+    public ArrayList<T> getAllPossibleValuesThisCanEvaluateToWithPartialMap(Map<String, String> ifValues)
     {
         ArrayList<T> result = new ArrayList<>();
         for ( IndividualRule<T> rule: ruleArrayList )
         {
             //if matches anyway, it means we locked it down more with the supplied filter than without => result 1 value only
-            T rv = rule.getValueIfRuleMatchesOrNullIfNot(zeldaIfValues, false);
+            T rv = rule.getValueIfRuleMatchesOrNullIfNot(ifValues, false);
             if ( rv != null )
             {
                 result.add(rv);
@@ -268,7 +268,7 @@ public class ConditionalValueBasedOnRules<T>
             {
                 // With no supplied values, only an unconditional rule can return above. Otherwise
                 // the result is just the default.
-                if ( zeldaIfValues == null )
+                if ( ifValues == null )
                     continue;
                 // Example: rules "a=1 → X" and "a=2 → Y". {"b":"3"} gives [X, Y, default],
                 // {"a":"1"} gives [X], and {"a":"3"} gives [default].
@@ -276,12 +276,12 @@ public class ConditionalValueBasedOnRules<T>
                 for ( Map.Entry<String, String> entry: rule.jsonIf.entrySet() )
                 {
                     //disregard fields that have not meaningful values assigned in the supplied map
-                    if ( ( ( entry.getValue() == null || entry.getValue().length() == 0 ) && zeldaIfValues.get(entry.getKey()) == null ) ||
-                            ( ( entry.getValue() == null || entry.getValue().length() == 0 ) && zeldaIfValues.get(entry.getKey()) != null && zeldaIfValues.get(entry.getKey()).length() == 0) )
+                    if ( ( ( entry.getValue() == null || entry.getValue().length() == 0 ) && ifValues.get(entry.getKey()) == null ) ||
+                            ( ( entry.getValue() == null || entry.getValue().length() == 0 ) && ifValues.get(entry.getKey()) != null && ifValues.get(entry.getKey()).length() == 0) )
                         continue;
 
                     //keys missing from the supplied map or mapped to null are still "free", supplied ones have to follow the requirements of the rule
-                    if ( zeldaIfValues.get(entry.getKey()) != null && !zeldaIfValues.get( entry.getKey() ).equals(entry.getValue()) )
+                    if ( ifValues.get(entry.getKey()) != null && !ifValues.get( entry.getKey() ).equals(entry.getValue()) )
                         mightApply = false;
                 }
 
@@ -299,7 +299,7 @@ public class ConditionalValueBasedOnRules<T>
 
     /**
      *
-     * @return all the zelda keys that affect this if statement
+     * @return all the keys that affect this if statement
      */
     public ArrayList<String> getAllKeysThisVariesOn()
     {
