@@ -192,17 +192,17 @@ public interface GoProbeNavigatableView {
 
     default void openNewInfoTextFragment(StringDescriptor titleStringDescriptor, StringDescriptor infoTextStringDescriptor) {
         InfoTextModel model = new InfoTextModel(titleStringDescriptor, infoTextStringDescriptor);
-        GoProbeSelectItemFromListFragment newAlarmCauseFragment = new GoProbeSelectItemFromListFragment();
-        new InfoTextFragment(newAlarmCauseFragment, model);
+        GoProbeSelectItemFromListFragment newInfoTextFragment = new GoProbeSelectItemFromListFragment();
+        new InfoTextFragment(newInfoTextFragment, model);
 
-        provideNavActivityToGoProbeNavigatableViewInterface().navOpenNewFragmentAfterCurrentFragment(newAlarmCauseFragment);
+        provideNavActivityToGoProbeNavigatableViewInterface().navOpenNewFragmentAfterCurrentFragment(newInfoTextFragment);
     }
 
     default void openNewInputInfoFragment(StringDescriptor titleStringDescriptor, StringDescriptor infoTextStringDescriptor, ImageDescriptor imageDescriptor) {
-        GoProbeSelectItemFromListFragment newAlarmCauseFragment = new GoProbeSelectItemFromListFragment();
-        new InputInfoScreenPresenter(newAlarmCauseFragment, titleStringDescriptor, infoTextStringDescriptor, imageDescriptor);
+        GoProbeSelectItemFromListFragment newInputInfoFragment = new GoProbeSelectItemFromListFragment();
+        new InputInfoScreenPresenter(newInputInfoFragment, titleStringDescriptor, infoTextStringDescriptor, imageDescriptor);
 
-        provideNavActivityToGoProbeNavigatableViewInterface().navOpenNewFragmentAfterCurrentFragment(newAlarmCauseFragment);
+        provideNavActivityToGoProbeNavigatableViewInterface().navOpenNewFragmentAfterCurrentFragment(newInputInfoFragment);
 
     }
 
@@ -292,8 +292,8 @@ public interface GoProbeNavigatableView {
      * Like the telemetry screen, the legal fragment is pushed without a presenter created here.
      */
     default void openNewLegalFragment() {
-        LegalFragment aboutFragment = new LegalFragment();
-        provideNavActivityToGoProbeNavigatableViewInterface().navOpenNewFragmentAfterCurrentFragment(aboutFragment);
+        LegalFragment legalFragment = new LegalFragment();
+        provideNavActivityToGoProbeNavigatableViewInterface().navOpenNewFragmentAfterCurrentFragment(legalFragment);
         // This runs after the legal fragment has been pushed, so the screen it was opened from is
         // the one before the last in the history.
         provideNavActivityToGoProbeNavigatableViewInterface().navGoBackToFragmentAtIndexInHistory(provideNavActivityToGoProbeNavigatableViewInterface().navGetNumberOfFragmentsInHistory() - 2);
@@ -312,9 +312,9 @@ public interface GoProbeNavigatableView {
     }
 
     default void openHelpScreen() {
-        GoProbeSelectItemFromListFragment aboutFragment = new GoProbeSelectItemFromListFragment();
-        new HelpPresenter(aboutFragment);
-        provideNavActivityToGoProbeNavigatableViewInterface().navOpenNewFragmentAfterCurrentFragment(aboutFragment);
+        GoProbeSelectItemFromListFragment helpFragment = new GoProbeSelectItemFromListFragment();
+        new HelpPresenter(helpFragment);
+        provideNavActivityToGoProbeNavigatableViewInterface().navOpenNewFragmentAfterCurrentFragment(helpFragment);
     }
 
 

@@ -217,9 +217,9 @@ public final class SharedPreferencesHelper {
     public static HashMap<String, HashMap<String, String>> getSavedProgramNumbers() {
 
         Gson gson = new Gson();
-        String activeSessionGsonString = Objects.requireNonNull(Objects.requireNonNull(App.getAppInstance()).getSharedPreferences()).getString(SHARED_PREF_STRING_SELECTED_PROGRAM_NUMBERS, null);
+        String savedProgramNumbersJson = Objects.requireNonNull(Objects.requireNonNull(App.getAppInstance()).getSharedPreferences()).getString(SHARED_PREF_STRING_SELECTED_PROGRAM_NUMBERS, null);
         HashMap<String, HashMap<String, String>> savedPrograms;
-        savedPrograms = gson.fromJson(activeSessionGsonString, new TypeToken<HashMap<String, HashMap<String, String>>>() {
+        savedPrograms = gson.fromJson(savedProgramNumbersJson, new TypeToken<HashMap<String, HashMap<String, String>>>() {
         }.getType());
         return savedPrograms;
     }

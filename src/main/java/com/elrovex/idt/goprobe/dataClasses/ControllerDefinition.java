@@ -87,7 +87,7 @@ public class ControllerDefinition implements Serializable {
      */
     public ControllerDefinition(String nameString, JSONObject jsonObject) throws JSONException {
         HashMap<String, HashMap<String, String>> controllerUserSettings;
-        HashMap<String, String> userSettingsForThisConstructor;
+        HashMap<String, String> userSettingsForThisController;
 
         //get name key
         controllerId = nameString;
@@ -127,16 +127,16 @@ public class ControllerDefinition implements Serializable {
 
         // With no saved settings at all, this empty map is kept. With saved settings lacking this
         // controllerId, get() yields null and the map is replaced.
-        userSettingsForThisConstructor = new HashMap<String, String>();
+        userSettingsForThisController = new HashMap<String, String>();
 
         if (controllerUserSettings != null) {
-            userSettingsForThisConstructor = controllerUserSettings.get(controllerId);
+            userSettingsForThisController = controllerUserSettings.get(controllerId);
         }
 
-        if (userSettingsForThisConstructor != null) {
+        if (userSettingsForThisController != null) {
             // userChangedProgramNoMap is set only here, so it stays null when no entry exists for
             // this controller. The saved map is assigned directly, with no copy made here.
-            userChangedProgramNoMap = userSettingsForThisConstructor;
+            userChangedProgramNoMap = userSettingsForThisController;
 
         }
     }

@@ -40,7 +40,7 @@ public class FunctionTreeScreenDefinition implements Serializable {
      */
     public FunctionTreeScreenDefinition(Map<String, CycleDefinition> parsedCycleDefinitions, JSONObject jsonObject, boolean isRoot) throws JSONException {
         String tabsOrList;
-        String cyclesOrChildScreens;
+        String cycleId;
         JSONArray subListJson;
         JSONArray cyclesJson;
         JSONArray supportedControllersJson;
@@ -92,10 +92,10 @@ public class FunctionTreeScreenDefinition implements Serializable {
         if (cyclesJson != null) {
             for (int i = 0; i < cyclesJson.length(); i++) {
                 //look up each cycle by its name
-                cyclesOrChildScreens = cyclesJson.getString(i);
+                cycleId = cyclesJson.getString(i);
                 // Cycle names are looked up by exact key, so the map must already hold every
                 // referenced cycle.
-                this.childScreens.add(parsedCycleDefinitions.get(cyclesOrChildScreens));
+                this.childScreens.add(parsedCycleDefinitions.get(cycleId));
             }
         }
     }

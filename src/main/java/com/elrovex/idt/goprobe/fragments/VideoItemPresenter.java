@@ -24,7 +24,7 @@ public class VideoItemPresenter implements
      * The view is not serialised, so setView must restore it after deserialisation.
      */
     private transient GoProbeSelectItemFromListContract.View view;
-    private final VideoListDefinition.VideoDefinition videoListDefinition;
+    private final VideoListDefinition.VideoDefinition videoDefinition;
 
     /**
      * Tags the single video item. There is no other kind.
@@ -33,9 +33,9 @@ public class VideoItemPresenter implements
         VIDEO
     }
 
-    public VideoItemPresenter(GoProbeSelectItemFromListContract.View view, VideoListDefinition.VideoDefinition videoListDefinition) {
+    public VideoItemPresenter(GoProbeSelectItemFromListContract.View view, VideoListDefinition.VideoDefinition videoDefinition) {
         this.view = view;
-        this.videoListDefinition = videoListDefinition;
+        this.videoDefinition = videoDefinition;
 
         // Registers with the view during construction, so the view holds this presenter before
         // start runs.
@@ -49,9 +49,9 @@ public class VideoItemPresenter implements
         // Item order is the video, then a 4-unit spacer, then the text.
         generateVideoItemInListControl(videoItemList);
         videoItemList.add(new SpacerItemInList(4));
-        videoItemList.add(new TextViewItemInList(new KeyStringDescriptor(videoListDefinition.text)));
+        videoItemList.add(new TextViewItemInList(new KeyStringDescriptor(videoDefinition.text)));
 
-        view.setToolbar(new KeyStringDescriptor(videoListDefinition.title), new TopLeftToolbarBackButton(), null);
+        view.setToolbar(new KeyStringDescriptor(videoDefinition.title), new TopLeftToolbarBackButton(), null);
         view.setNonScrollableItemAboveList(videoItemList, 0);
         view.setListItems(videoItemList);
     }
@@ -60,9 +60,9 @@ public class VideoItemPresenter implements
         // aspect_ratio must be "width/height". For example, "16/9" gives about 1.78. A missing
         // slash throws ArrayIndexOutOfBoundsException, non-numbers throw NumberFormatException,
         // and a height of 0 gives Infinity.
-        String[] parts = videoListDefinition.aspect_ratio.split("/");
-        AssetsFilePathDescriptor assetsFilePathDescriptor = new AssetsFilePathDescriptor(videoListDefinition.file);
-        NameImageDescriptor videoPlaceHolderImage = new NameImageDescriptor(videoListDefinition.videoPlaceHolderImage);
+        String[] parts = videoDefinition.aspect_ratio.split("/");
+        AssetsFilePathDescriptor assetsFilePathDescriptor = new AssetsFilePathDescriptor(videoDefinition.file);
+        NameImageDescriptor videoPlaceHolderImage = new NameImageDescriptor(videoDefinition.videoPlaceHolderImage);
         float ratioWidth = Float.parseFloat(parts[0]);
         float ratioHeight = Float.parseFloat(parts[1]);
         float ratio = ratioWidth / ratioHeight;

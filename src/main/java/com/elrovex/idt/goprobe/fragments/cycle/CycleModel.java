@@ -307,20 +307,20 @@ public class CycleModel extends SavedCycleInputBundle implements Serializable
 		String workOffsetString = this.getWorkOffsetStringForOutputCodeScreen();
 		String currentScreenString = "" + (currentScreenIndex + 1);
 
-		String parsedFlowPath2 = jsonStringWithTags.replaceAll("<workOffset>", workOffsetString);
+		String parsedString = jsonStringWithTags.replaceAll("<workOffset>", workOffsetString);
 
-		parsedFlowPath2 = parsedFlowPath2.replaceAll("<stepno>", currentScreenString);
+		parsedString = parsedString.replaceAll("<stepno>", currentScreenString);
 
 		DropdownOptionDef selectedOptionForInput1 = this.getSelectedDropdownOptionDefinitionForInput1();
 
 		if (selectedOptionForInput1 != null)
 		{
-			parsedFlowPath2 = parsedFlowPath2.replaceAll("<input1.outputImageFilenameComponent>", selectedOptionForInput1.outputImageFilenameComponent);
-			parsedFlowPath2 = parsedFlowPath2.replaceAll("<input1.cycleImageFilenameComponent>", selectedOptionForInput1.cycleImageFilenameComponent);
-			parsedFlowPath2 = parsedFlowPath2.replaceAll("<input1.videoFilenameComponent>", selectedOptionForInput1.videoFilenameComponent);
+			parsedString = parsedString.replaceAll("<input1.outputImageFilenameComponent>", selectedOptionForInput1.outputImageFilenameComponent);
+			parsedString = parsedString.replaceAll("<input1.cycleImageFilenameComponent>", selectedOptionForInput1.cycleImageFilenameComponent);
+			parsedString = parsedString.replaceAll("<input1.videoFilenameComponent>", selectedOptionForInput1.videoFilenameComponent);
 		}
 
-		return parsedFlowPath2;
+		return parsedString;
 	}
 
 	private DropdownOptionDef getSelectedDropdownOptionDefinitionForInput1()

@@ -329,9 +329,9 @@ public class OutputCodeFragment extends StandardNavFragment implements GoProbeNa
             String outputCodeToShare = cycleModel.generateOutputCode() + "\n\n" + ResHelper.getStringFromId(Objects.requireNonNull(App.getAppInstance()).getBaseContext(), R.string.code_generated_by_goprobe);
 
             // User wants to share this code to another app
-            String currentApiVersion = Build.MANUFACTURER;
-            // currentApiVersion holds Build.MANUFACTURER. The match ignores case.
-            if (currentApiVersion.toLowerCase().contains("samsung")) {
+            String manufacturer = Build.MANUFACTURER;
+            // The match ignores case.
+            if (manufacturer.toLowerCase().contains("samsung")) {
                 // Samsung devices share through the ShareCompat chooser
                 ShareCompat.IntentBuilder.from(getActivity())
                         .setType("text/plain")

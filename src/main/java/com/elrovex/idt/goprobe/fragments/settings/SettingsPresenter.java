@@ -318,10 +318,10 @@ public class SettingsPresenter implements SettingsContract.Presenter, Serializab
 
     /**
      * Rebuilds the control rows. Rows below startIndex are left alone so the dropdowns that
-     * triggered the rebuild are not reset. setToast is true only while the program-number section
+     * triggered the rebuild are not reset. isExpanded is true only while the program-number section
      * is expanded.
      */
-    private void setupControlsOnScreen(int startIndex, Boolean setToast) {
+    private void setupControlsOnScreen(int startIndex, Boolean isExpanded) {
         int index = 3;//3 as this will always be starting index of the controls respecting all items has been placed before
 
         for (ControlDefinition controlDefinition : controlDefinitionArrayList) {
@@ -333,7 +333,7 @@ public class SettingsPresenter implements SettingsContract.Presenter, Serializab
                 if (needToAddAtCurrentIndex) {
                     // While expanded, spacer controls become fixed 10-height spacers instead of
                     // going through addControlToScreenAtIndex.
-                    if (!setToast || controlDefinition.controlType != ControlDefinition.ControlType.SPACER) {
+                    if (!isExpanded || controlDefinition.controlType != ControlDefinition.ControlType.SPACER) {
                         addControlToScreenAtIndex(controlDefinition, index);
                     } else {
                         view.setItemAtIndex(index, new SpacerItemInList(10));

@@ -214,9 +214,9 @@ public class FunctionTreeScreenPresenter implements GoProbeSelectItemFromListCon
         // static controller definitions and the argument.
         ArrayList<ControllerDefinition> supportedControllers = innerFunctionTreeScreenModel.supportedSoftwareOptionsControllerDefinition(SharedPreferencesHelper.getSavedMacroSoftware());
         for (int i = 0; i < supportedControllers.size(); i++) {
-            ControllerDefinition capitalisedNamesControllerDef = supportedControllers.get(i);
-            controllerDescriptions.add(new KeyStringDescriptor(capitalisedNamesControllerDef.controllerNameKeyString));
-            if (SharedPreferencesHelper.getSavedController().equals(capitalisedNamesControllerDef.controllerId)) {
+            ControllerDefinition controllerDefinition = supportedControllers.get(i);
+            controllerDescriptions.add(new KeyStringDescriptor(controllerDefinition.controllerNameKeyString));
+            if (SharedPreferencesHelper.getSavedController().equals(controllerDefinition.controllerId)) {
                 savedControllerIndex = i;
             }
         }
