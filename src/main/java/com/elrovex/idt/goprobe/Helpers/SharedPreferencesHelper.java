@@ -23,7 +23,7 @@ import org.json.JSONObject;
 public final class SharedPreferencesHelper {
 
 
-    // Strings for SharePreferences:
+    // Strings for SharedPreferences:
     private static final String SHARED_PREFS_IS_FIRST_RUN_KEY = "firstRun";
     public static final String SHARED_PREF_CURRENT_APP_VERSION = "currentAppVersion";
     private static final String SHARED_PREF_IS_DISPLAY_COMPLEX = "complexUi";

@@ -126,7 +126,7 @@ public class ZoomableTextView extends HorizontalScrollView {
 
     /**
      * handles inputs and activates the gesture handling for pinch and double tap
-     * @param event the AndroidEvent object
+     * @param event the MotionEvent object
      * @return true if event is to be consumed
      */
     @Override
@@ -321,7 +321,7 @@ public class ZoomableTextView extends HorizontalScrollView {
 
         /**
          * double tap handler
-         * @param event the AndroidEvent object
+         * @param event the MotionEvent object
          * @return true if event is handled
          */
         @Override
