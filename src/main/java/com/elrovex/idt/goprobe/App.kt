@@ -22,8 +22,7 @@ class App : Application() {
         // Assigned first, so appInstance is non-null for everything that runs after it in this
         // method.
         appInstance = this
-        val preferences = getSharedPreferences(COM_ELROVEX_GOPROBE_TAG, MODE_PRIVATE)
-        sharedPreferences = preferences
+        sharedPreferences = getSharedPreferences(COM_ELROVEX_GOPROBE_TAG, MODE_PRIVATE)
         StaticAnalytics.initialiseAnalytics(this)
         updateAppLocale()
         // Temporary selections are cleared on every process start, so they never outlive the

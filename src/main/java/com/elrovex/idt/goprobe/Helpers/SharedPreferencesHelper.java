@@ -218,10 +218,8 @@ public final class SharedPreferencesHelper {
 
         Gson gson = new Gson();
         String savedProgramNumbersJson = Objects.requireNonNull(Objects.requireNonNull(App.getAppInstance()).getSharedPreferences()).getString(SHARED_PREF_STRING_SELECTED_PROGRAM_NUMBERS, null);
-        HashMap<String, HashMap<String, String>> savedPrograms;
-        savedPrograms = gson.fromJson(savedProgramNumbersJson, new TypeToken<HashMap<String, HashMap<String, String>>>() {
+        return gson.fromJson(savedProgramNumbersJson, new TypeToken<HashMap<String, HashMap<String, String>>>() {
         }.getType());
-        return savedPrograms;
     }
 
     public static void setSavedProgramNumbers(HashMap<String, HashMap<String, String>> chosenProgramNumbers) {

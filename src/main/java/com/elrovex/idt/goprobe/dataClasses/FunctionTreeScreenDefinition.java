@@ -69,8 +69,7 @@ public class FunctionTreeScreenDefinition implements Serializable {
         supportedControllersJson = jsonObject.optJSONArray("supportedControllers");
         if (supportedControllersJson != null) {
             for (int i = 0; i < supportedControllersJson.length(); i++) {
-                String string = supportedControllersJson.getString(i);
-                this.supportedControllers.add(string);
+                this.supportedControllers.add(supportedControllersJson.getString(i));
             }
         }
 

@@ -633,8 +633,7 @@ public class CyclePresenter implements CycleContract.Presenter, Serializable {
 			// The expander is open only when the stored string equals "1". A missing value is
 			// treated as closed.
 			boolean isInitialExpandedState = cycleModel.getStringValueOfEditText(controlDefinition.outputCode.evaluate(cycleModel.getMapForConditionalValueBasedOnRules()), "").equals(OPTIONAL_EXPANDER_EXPANDED_VALUE);
-			final ItemInList expanderItem = new ExpanderInteractableItem(controlDefinition, expanderLabel, isInitialExpandedState);
-			return expanderItem;
+			return new ExpanderInteractableItem(controlDefinition, expanderLabel, isInitialExpandedState);
 		}
 
 		return null; // no item for this control, only its label is shown

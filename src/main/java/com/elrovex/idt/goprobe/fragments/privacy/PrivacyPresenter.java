@@ -144,8 +144,7 @@ public class PrivacyPresenter implements PrivacyContract.Presenter, Serializable
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("type", "spacerLarge");
-            ItemInListDefinition definition = new ItemInListDefinition(jsonObject);
-            return definition;
+            return new ItemInListDefinition(jsonObject);
         } catch (JSONException e) {
             // The JSON constructor declares a checked exception, so it is rethrown unchecked.
             throw new RuntimeException(e);

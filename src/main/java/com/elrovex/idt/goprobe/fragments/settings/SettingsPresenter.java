@@ -178,8 +178,7 @@ public class SettingsPresenter implements SettingsContract.Presenter, Serializab
                 getListOfControls(false);
                 // The section starts expanded only when this controller already has saved program
                 // numbers.
-                Boolean currentProgramNumbers = setupSavedProgramNumbers(SharedPreferencesHelper.getSavedProgramNumbers(),savedController );
-                isProgramNumbersExpanded = currentProgramNumbers;
+                isProgramNumbersExpanded = setupSavedProgramNumbers(SharedPreferencesHelper.getSavedProgramNumbers(),savedController );
                 setupControlsOnScreen(2 + offsetIfLanguageDisabled + offsetForSettingsScreen, false);
             }
     }
@@ -578,8 +577,7 @@ public class SettingsPresenter implements SettingsContract.Presenter, Serializab
                 controlDefinitionArrayList.clear();
                 getListOfControls(false);
                 //Settings re-arangement
-                Boolean currentProgramNumbersTemp = setupSavedProgramNumbers(SharedPreferencesHelper.getSavedProgramNumbers(),tempSelectedController);
-                isProgramNumbersExpanded = currentProgramNumbersTemp;
+                isProgramNumbersExpanded = setupSavedProgramNumbers(SharedPreferencesHelper.getSavedProgramNumbers(),tempSelectedController);
                 // Only rows below the control-type dropdown are rebuilt.
                 setupControlsOnScreen(itemIndexInList + 1, false);
             }

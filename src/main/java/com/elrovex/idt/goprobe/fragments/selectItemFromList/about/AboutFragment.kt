@@ -10,7 +10,6 @@ import com.elrovex.dynamicMvpLibrary.resourceDescriptors.stringDescriptors.KeySt
 import com.elrovex.dynamicMvpLibrary.resourceDescriptors.stringDescriptors.LiteralStringDescriptor
 import com.elrovex.dynamicMvpLibrary.resourceDescriptors.stringDescriptors.StringDescriptor
 import com.elrovex.dynamicMvpLibrary.standardNavigation.standardToolbarButtons.TopLeftToolbarBackButton
-import com.elrovex.idt.goprobe.GoProbeNavigatableView
 import com.elrovex.idt.goprobe.StaticJsonDataManager
 import com.elrovex.idt.goprobe.dataClasses.AboutDefinition
 import com.elrovex.idt.goprobe.fragments.selectItemFromList.GoProbeSelectItemFromListContract
@@ -72,12 +71,12 @@ class AboutFragment(@Transient private var view: GoProbeSelectItemFromListContra
                 // screen.
                 val privacyDefinition =
                     StaticJsonDataManager.staticInfoScreenDefinitions[AboutEnum.PRIVACY.screenNameInJSON]
-                (view as GoProbeNavigatableView).openNewPrivacyItemFragment(privacyDefinition)
+                view.openNewPrivacyItemFragment(privacyDefinition)
             }
             AboutEnum.US_NOTICE -> {
                 view.openAboutScreen(AboutEnum.US_NOTICE)
             }
-            AboutEnum.EULA -> (view).openNewLegalFragment()
+            AboutEnum.EULA -> view.openNewLegalFragment()
             AboutEnum.LEGAL -> view.openAboutScreen(AboutEnum.LEGAL)
             AboutEnum.LICENSES -> view.openAboutScreen(AboutEnum.LICENSES)
             AboutEnum.ABOUT -> { }
@@ -85,8 +84,7 @@ class AboutFragment(@Transient private var view: GoProbeSelectItemFromListContra
     }
 
     override fun getScreenName(): String {
-        val name = this::class.java.simpleName
-        return name
+        return this::class.java.simpleName
     }
 
     override fun deviceBackButtonPressed()
@@ -152,7 +150,6 @@ class AboutFragment(@Transient private var view: GoProbeSelectItemFromListContra
 
     private fun getApplicationContext() : Context?
     {
-        val context = (view as? GoProbeSelectItemFromListFragment)?.activity?.applicationContext
-        return context
+        return (view as? GoProbeSelectItemFromListFragment)?.activity?.applicationContext
     }
 }
