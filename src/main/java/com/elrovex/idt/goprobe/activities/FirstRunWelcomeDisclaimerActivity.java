@@ -34,7 +34,7 @@ public class FirstRunWelcomeDisclaimerActivity extends AppCompatActivity {
      * Holds one of the VIEW_ constants; the next button increments it, so the numeric order of
      * those constants is the screen order.
      */
-    private int currentView = 1;
+    private int currentView = VIEW_WELCOME;
     private static final int VIEW_WELCOME = 1;
     private static final int VIEW_DISCLAIMER = 2;
     private static final int VIEW_PRIVACY = 3;
@@ -53,7 +53,7 @@ public class FirstRunWelcomeDisclaimerActivity extends AppCompatActivity {
 
         // From API 35 the layout draws behind the system bars, so
         // addSystemNavigationBarBottomPadding uses the same threshold to keep the buttons clear.
-        if(Build.VERSION.SDK_INT >= 35) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             EdgeToEdge.enable(this);
             getWindow().setNavigationBarContrastEnforced(false);
         }

@@ -64,7 +64,7 @@ public class MainActivity extends StandardNavActivity {
         }
         super.onCreate(savedInstanceState);
 
-        if(Build.VERSION.SDK_INT >= 35) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             EdgeToEdge.enable(this);
             getWindow().setNavigationBarContrastEnforced(false);
         }

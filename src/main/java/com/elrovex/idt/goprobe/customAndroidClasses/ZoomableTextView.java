@@ -196,7 +196,7 @@ public class ZoomableTextView extends HorizontalScrollView {
             windowManager.getDefaultDisplay().getMetrics(displayMetrics);
             minimumTextSizePixels = Math.min(
                     maximumTextSizeLimitedByLargestWidthPossibleFor13Chars,
-                    0.7f * (displayMetrics.heightPixels - UtilsHelper.dpToPx(getContext(), WINDOW_DECOR_HEIGHT_DP)) / countNumberOfLinesInString());
+                    ZOOMED_OUT_TEXT_HEIGHT_OF_PARENT_HEIGHT_EXCLUDING_DECOR * (displayMetrics.heightPixels - UtilsHelper.dpToPx(getContext(), WINDOW_DECOR_HEIGHT_DP)) / countNumberOfLinesInString());
 
             // The maximum is at least 20% of the view height and never below the width cap. A
             // height of 800 gives at least 160 px.

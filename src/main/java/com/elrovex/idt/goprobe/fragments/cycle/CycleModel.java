@@ -146,7 +146,7 @@ public class CycleModel extends SavedCycleInputBundle implements Serializable
 		}
 		// For negative-only inputs a lone "-" or "-." shows the sign error rather than the
 		// empty-value error.
-		if (controlDefinition.editTextRangeType == 2 && (userEnteredString.equals("-") || userEnteredString.equals("-."))) // if type -X, letting the user enter - briefly
+		if (controlDefinition.editTextRangeType == ControlDefinition.RANGE_NEGATIVE_NOT_ZERO && (userEnteredString.equals("-") || userEnteredString.equals("-."))) // if type -X, letting the user enter - briefly
 		{
 			return new IdStringDescriptor(R.string.validation_error_must_be_less_than_zero);
 		}
@@ -166,15 +166,15 @@ public class CycleModel extends SavedCycleInputBundle implements Serializable
 		{
 			return new IdStringDescriptor(R.string.validation_error_must_be_between_range, validationMinimum, validationMaximum);
 		}
-		else if (controlDefinition.editTextRangeType == 1 && userEnteredValue <= 0)
+		else if (controlDefinition.editTextRangeType == ControlDefinition.RANGE_POSITIVE_NOT_ZERO && userEnteredValue <= 0)
 		{
 			return new IdStringDescriptor(R.string.validation_error_must_be_more_than_zero);
 		}
-		else if (controlDefinition.editTextRangeType == 2 && userEnteredValue >= 0)
+		else if (controlDefinition.editTextRangeType == ControlDefinition.RANGE_NEGATIVE_NOT_ZERO && userEnteredValue >= 0)
 		{
 			return new IdStringDescriptor(R.string.validation_error_must_be_less_than_zero);
 		}
-		else if (controlDefinition.editTextRangeType == 3 && userEnteredValue < 0)
+		else if (controlDefinition.editTextRangeType == ControlDefinition.RANGE_POSITIVE_OR_ZERO && userEnteredValue < 0)
 		{
 			return new IdStringDescriptor(R.string.validation_error_value_must_be_greaterThanOrEqualTo_zero); // e.g, 0.6 x cal length can't be < 0
 		}

@@ -322,7 +322,7 @@ public class CyclePresenter implements CycleContract.Presenter, Serializable {
 			}
 			validateCurrentScreenUpdatePrevAndNextButtonsAndReturnIsValid();
 			
-			if (controlDefinition.editTextRangeType == 2) { // range type 2: force a leading minus sign on the entered value
+			if (controlDefinition.editTextRangeType == ControlDefinition.RANGE_NEGATIVE_NOT_ZERO) { // range type 2: force a leading minus sign on the entered value
 				NumericEditTextInteractableItem itemToEditHack = (NumericEditTextInteractableItem) view.getItemAtIndex(itemIndex);
 				// only prepend if there is some text entered and the minus sign has not yet been entered
 				if (itemToEditHack != null && !itemToEditHack.interactableItemThatSupportsStringInputGetEnteredValue().equals("")
@@ -593,7 +593,7 @@ public class CyclePresenter implements CycleContract.Presenter, Serializable {
 				// Range type 0 gets the variant with an OK button. Every other range type gets the
 				// plain numeric item, which is the type cast to for range type 2 in
 				// interactableItemThatSupportsStringInputValueChanged.
-				if (controlDefinition.editTextRangeType == 0) {
+				if (controlDefinition.editTextRangeType == ControlDefinition.RANGE_ANY) {
 					footerTextToSet = new KeyStringDescriptor(controlDefinition.footerTextIfNoTextEntered);
 					
 					return new NumericEditTextWithButtonInteractableItem(

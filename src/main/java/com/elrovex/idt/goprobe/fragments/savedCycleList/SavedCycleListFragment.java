@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import com.elrovex.dynamicMvpLibrary.itemInList.InteractableItemInListHolderLayout;
 import com.elrovex.dynamicMvpLibrary.mvp.fragments.BaseMvpFragment;
 import com.elrovex.dynamicMvpLibrary.views.BottomWhiteSnackBar;
+import com.elrovex.idt.goprobe.Helpers.Constants;
 import com.elrovex.idt.goprobe.database.SavedOutputCodeEntity;
 import com.elrovex.idt.goprobe.database.SavedOutputCodesDao;
 import com.elrovex.idt.goprobe.databinding.FragmentSavedCycleListBinding;
@@ -44,7 +45,7 @@ public class SavedCycleListFragment extends BaseMvpFragment<SavedCycleListContra
 
         // Needs the root to have three ancestors, the top one a ViewGroup, so call only once the
         // view is attached.
-        return BottomWhiteSnackBar.make((ViewGroup) binding.getRoot().getParent().getParent().getParent(), 2500, false);
+        return BottomWhiteSnackBar.make((ViewGroup) binding.getRoot().getParent().getParent().getParent(), Constants.undoDuration, false);
     }
 
 }

@@ -169,13 +169,13 @@ public class SavedCyclesListPresenter implements SavedCycleListContract.Presente
             SavedOutputCodeEntity savedOutputCodeEntity = view.getGoProbeDatabase().getSavedOutputCodesDao().getSavedOutputCodeEntityWithId((Long) object);
 
             // Button 0 edits, 1 shares, 2 deletes.
-            if (indexOfButton == 0) {
+            if (indexOfButton == SavedCycleItemInList.BUTTON_ID_EDIT) {
                 view.openNewCycleFragmentForEditingSavedCycle(savedOutputCodeEntity);
-            } else if (indexOfButton == 1) {
+            } else if (indexOfButton == SavedCycleItemInList.BUTTON_ID_SHARE) {
                 // Shared text is the name, a blank line, the code, a blank line, then the
                 // attribution string.
                 view.shareString(new ConcatenationStringDescriptor(new LiteralStringDescriptor(savedOutputCodeEntity.givenName + "\n\n" + savedOutputCodeEntity.generatedOutputCode + "\n\n"), new IdStringDescriptor(R.string.code_generated_by_goprobe)));
-            } else if (indexOfButton == 2) {
+            } else if (indexOfButton == SavedCycleItemInList.BUTTON_ID_DELETE) {
                 deleteEntity(savedOutputCodeEntity, this::refreshViewForCurrentDatabase);
                 // Rebuilds the list right after the delete call. The undo action rebuilds it again
                 // after re-inserting.

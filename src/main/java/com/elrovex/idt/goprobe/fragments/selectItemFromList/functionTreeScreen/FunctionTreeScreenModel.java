@@ -32,7 +32,7 @@ public class FunctionTreeScreenModel implements Serializable {
      */
     public ArrayList<StringDescriptor> getListOfTabs() {
         //show type 0 means the children are displayed as tabs
-        if (functionTreeScreenDefinition.showType != 0) {
+        if (functionTreeScreenDefinition.showType != FunctionTreeScreenDefinition.SHOW_TYPE_TABS) {
             return null;
         }
 

@@ -132,7 +132,7 @@ public class FunctionTreeScreenPresenter implements GoProbeSelectItemFromListCon
         boolean shouldPopupDisplay = SharedPreferencesHelper.shouldPopupDisplay();
 
         //show type 1 displays the outer definition as a plain list without tabs
-        if (outerFunctionTreeScreenDef.showType == 1) {
+        if (outerFunctionTreeScreenDef.showType == FunctionTreeScreenDefinition.SHOW_TYPE_LIST) {
             setupListWithFunctionTreeScreenDefinition(outerFunctionTreeScreenDef);
             view.hideTabs();
         } else {
