@@ -254,7 +254,7 @@ public class ResHelper {
             }
         }
 
-        protected abstract String getValueStoredInRemoteConfig(String deviceTypeKey);
+        protected abstract String getValueStoredInRemoteConfig(String valueKey);
 
         protected abstract Locale getSavedLanguageLocale();
     }

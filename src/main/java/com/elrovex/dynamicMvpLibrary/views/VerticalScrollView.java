@@ -140,12 +140,12 @@ public class VerticalScrollView extends ScrollView
 			for (String fieldName : fieldNames) {
 				// These private ScrollView fields are read by reflection. Any failure is only
 				// logged, and the default glow colour stays.
-				Field edgeGlowTop = ScrollView.class.getDeclaredField(fieldName);
+				Field edgeGlowField = ScrollView.class.getDeclaredField(fieldName);
 
-				if (!edgeGlowTop.isAccessible())
-					edgeGlowTop.setAccessible(true);
+				if (!edgeGlowField.isAccessible())
+					edgeGlowField.setAccessible(true);
 
-				setEdgeEffectColor((EdgeEffect) edgeGlowTop.get(this), context.getResources().getColor(R.color.OnyxOrange, null));
+				setEdgeEffectColor((EdgeEffect) edgeGlowField.get(this), context.getResources().getColor(R.color.OnyxOrange, null));
 			}
 		} catch (Throwable e) {
 			Log.e("VSV edge colour", e.toString());

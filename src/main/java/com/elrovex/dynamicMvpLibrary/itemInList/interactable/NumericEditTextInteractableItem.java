@@ -50,7 +50,7 @@ public class NumericEditTextInteractableItem extends ItemInList implements Inter
     }
 
     @Override
-    public View getViewForItem(Context context, ViewGroup parent, View.OnClickListener snipOnAdvancedClickListener) {
+    public View getViewForItem(Context context, ViewGroup parent, View.OnClickListener onClickListener) {
         // Each call builds a new view and replaces itemView and view, and only this new view gets
         // the watcher. hintText and dismissText are evaluated without a null check, so they must
         // be set; the text below the box is optional.
@@ -62,8 +62,8 @@ public class NumericEditTextInteractableItem extends ItemInList implements Inter
     }
 
     @Override
-    public void setErrorText(StringDescriptor errorText, boolean enableSnip) {
-        ((NumericEditTextInteractableItemView) itemView).setErrorText(errorText == null ? null : errorText.evaluate(itemView.getContext()), enableSnip);
+    public void setErrorText(StringDescriptor errorText, boolean willRequestFocusAfterChange) {
+        ((NumericEditTextInteractableItemView) itemView).setErrorText(errorText == null ? null : errorText.evaluate(itemView.getContext()), willRequestFocusAfterChange);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class NumericEditTextInteractableItem extends ItemInList implements Inter
     private TextWatcher viewTextWatcherListener = new TextWatcher() {
         // Last value reported, with ',' already replaced by '.'. It is null until the first
         // callback.
-        String dataEnteredIntoEditTextSnipViewDuringTextChangedListener = null;
+        String previousText = null;
 
         @Override
         public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -129,12 +129,12 @@ public class NumericEditTextInteractableItem extends ItemInList implements Inter
         public void afterTextChanged(Editable editable) {
             // The first callback starts from initialText, so text equal to the initial value is
             // never reported as a change.
-            if (dataEnteredIntoEditTextSnipViewDuringTextChangedListener == null) {
-                dataEnteredIntoEditTextSnipViewDuringTextChangedListener = initialText;
+            if (previousText == null) {
+                previousText = initialText;
             }
             // The comparison uses normalised text, so editing "1.5" to "1,5" is not reported.
-            if (!editable.toString().replace(",", ".").equals(dataEnteredIntoEditTextSnipViewDuringTextChangedListener)) { // Only propagate when the value has changed
-                dataEnteredIntoEditTextSnipViewDuringTextChangedListener = editable.toString().replace(",", "."); // Change any ',' to '.' so it can be parsed correctly
+            if (!editable.toString().replace(",", ".").equals(previousText)) { // Only propagate when the value has changed
+                previousText = editable.toString().replace(",", "."); // Change any ',' to '.' so it can be parsed correctly
 
                 // propagate change listener
                 if (interactableItemThatSupportsStringInputListener != null) {

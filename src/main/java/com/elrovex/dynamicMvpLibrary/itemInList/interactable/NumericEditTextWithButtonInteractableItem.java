@@ -51,7 +51,7 @@ public class NumericEditTextWithButtonInteractableItem extends ItemInList implem
     }
 
     @Override
-    public View getViewForItem(Context context, ViewGroup parent, View.OnClickListener snipOnAdvancedClickListener) {
+    public View getViewForItem(Context context, ViewGroup parent, View.OnClickListener onClickListener) {
         // A fresh view is built on every call and replaces both itemView and view. hintText and
         // dismissText must be non-null; textToShowBelowTextboxIfNoTextEntered may be null.
         this.itemView = new NumericEditTextWithButtonInteractableItemView(context, initialText, hintText.evaluate(context), textToShowBelowTextboxIfNoTextEntered == null ? null : textToShowBelowTextboxIfNoTextEntered.evaluate(context), true, true, dismissText.evaluate(context));
@@ -62,8 +62,8 @@ public class NumericEditTextWithButtonInteractableItem extends ItemInList implem
     }
 
     @Override
-    public void setErrorText(StringDescriptor errorText, boolean enableSnip) {
-        ((NumericEditTextWithButtonInteractableItemView) itemView).setErrorText(errorText == null ? null : errorText.evaluate(itemView.getContext()), enableSnip);
+    public void setErrorText(StringDescriptor errorText, boolean willRequestFocusAfterChange) {
+        ((NumericEditTextWithButtonInteractableItemView) itemView).setErrorText(errorText == null ? null : errorText.evaluate(itemView.getContext()), willRequestFocusAfterChange);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class NumericEditTextWithButtonInteractableItem extends ItemInList implem
     private TextWatcher viewTextWatcherListener = new TextWatcher() {
         // Holds the last propagated value in normalised form ('.' as separator), or null before
         // any text change.
-        String dataEnteredIntoEditTextSnipViewDuringTextChangedListener = null;
+        String previousText = null;
 
         @Override
         public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -128,13 +128,13 @@ public class NumericEditTextWithButtonInteractableItem extends ItemInList implem
         @Override
         public void afterTextChanged(Editable editable) {
             // Seeding with initialText means that the first text equal to it produces no callback.
-            if (dataEnteredIntoEditTextSnipViewDuringTextChangedListener == null) {
-                dataEnteredIntoEditTextSnipViewDuringTextChangedListener = initialText;
+            if (previousText == null) {
+                previousText = initialText;
             }
             // Comparing normalised text means swapping ',' for '.' alone does not count as a
             // change.
-            if (!editable.toString().replace(",", ".").equals(dataEnteredIntoEditTextSnipViewDuringTextChangedListener)) { // Only propagate when the value has changed
-                dataEnteredIntoEditTextSnipViewDuringTextChangedListener = editable.toString().replace(",", "."); // Change any ',' to '.' so it can be parsed correctly
+            if (!editable.toString().replace(",", ".").equals(previousText)) { // Only propagate when the value has changed
+                previousText = editable.toString().replace(",", "."); // Change any ',' to '.' so it can be parsed correctly
 
                 // propagate change listener
                 if (interactableItemThatSupportsStringInputListener != null) {

@@ -59,7 +59,7 @@ public class NumericSliderInteractableItem extends ItemInList implements Interac
     }
 
     @Override
-    public View getViewForItem(Context context, ViewGroup parent, View.OnClickListener snipOnAdvancedClickListener) {
+    public View getViewForItem(Context context, ViewGroup parent, View.OnClickListener onClickListener) {
         binding = InteractableItemInListNumericSliderViewBinding.inflate(LayoutInflater.from(context), parent, false);
         view = binding.getRoot();
 

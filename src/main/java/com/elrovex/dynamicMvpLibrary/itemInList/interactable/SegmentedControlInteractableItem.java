@@ -41,7 +41,7 @@ public class SegmentedControlInteractableItem extends ItemInList implements Inte
     }
 
     @Override
-    public View getViewForItem(Context context, ViewGroup parent, View.OnClickListener snipOnAdvancedClickListener) {
+    public View getViewForItem(Context context, ViewGroup parent, View.OnClickListener onClickListener) {
         // Each call creates a new view, and all setters below act on the most recent one. They
         // need this method to have run first. view is transient, so serialization does not keep
         // it.

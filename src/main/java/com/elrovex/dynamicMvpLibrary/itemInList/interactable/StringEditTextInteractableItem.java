@@ -51,13 +51,13 @@ public class StringEditTextInteractableItem extends ItemInList implements
     }
 
     @Override
-    public void setErrorText(StringDescriptor errorText, boolean hasErrorTextChanged) {
-        view.setErrorText(errorText == null ? null : errorText.evaluate(itemView.getContext()), hasErrorTextChanged);
+    public void setErrorText(StringDescriptor errorText, boolean willRequestFocusAfterChange) {
+        view.setErrorText(errorText == null ? null : errorText.evaluate(itemView.getContext()), willRequestFocusAfterChange);
     }
 
     @Override
-    public void setLabelAndInfoButton(StringDescriptor labelText, boolean useSmallInfoBlueButtonDrawable) {
-        view.setHeaderLabelAndInfoButtonVisibility(labelText, useSmallInfoBlueButtonDrawable);
+    public void setLabelAndInfoButton(StringDescriptor labelText, boolean infoButtonIsVisible) {
+        view.setHeaderLabelAndInfoButtonVisibility(labelText, infoButtonIsVisible);
     }
 
     @Override

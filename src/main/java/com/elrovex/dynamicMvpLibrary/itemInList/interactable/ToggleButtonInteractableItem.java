@@ -71,9 +71,9 @@ public class ToggleButtonInteractableItem extends ItemInList implements
     }
 
     @Override
-    public void setLabelAndInfoButton(StringDescriptor labelText, boolean useSmallInfoBlueButtonDrawable)
+    public void setLabelAndInfoButton(StringDescriptor labelText, boolean infoButtonIsVisible)
     {
-        view.setHeaderTextAndInfoButtonVisibility(labelText, useSmallInfoBlueButtonDrawable);
+        view.setHeaderTextAndInfoButtonVisibility(labelText, infoButtonIsVisible);
     }
 
     @Override

@@ -75,9 +75,9 @@ public class TwoLineDropdownInteractableItem extends ItemInList implements
     }
 
     @Override
-    public void setLabelAndInfoButton(StringDescriptor labelText, boolean useSmallInfoBlueButtonDrawable)
+    public void setLabelAndInfoButton(StringDescriptor labelText, boolean infoButtonIsVisible)
     {
-        ((DropdownInteractableItemView)itemView).setHeaderLabelAndInfoButtonVisibility(labelText, useSmallInfoBlueButtonDrawable);
+        ((DropdownInteractableItemView)itemView).setHeaderLabelAndInfoButtonVisibility(labelText, infoButtonIsVisible);
     }
 
     @Override

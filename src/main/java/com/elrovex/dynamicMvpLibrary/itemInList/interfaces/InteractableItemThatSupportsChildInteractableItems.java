@@ -25,17 +25,17 @@ public interface InteractableItemThatSupportsChildInteractableItems {
      * Removes every child at this index or later; with five children and index 2, children 0 and 1
      * remain. An index at or past the size removes nothing, and a negative index throws.
      */
-    default void clearItemsAtIndexOrAfter(int firstInterestingIndex) {
+    default void clearItemsAtIndexOrAfter(int index) {
         InteractableItemInListHolderLayout interactableItemInListHolderLayoutToInteractableItemThatSupportsChildInteractableItems = provideInteractableItemInListHolderLayoutToInteractableItemThatSupportsChildInteractableItems();
 
         if (interactableItemInListHolderLayoutToInteractableItemThatSupportsChildInteractableItems != null) {
-            interactableItemInListHolderLayoutToInteractableItemThatSupportsChildInteractableItems.clearItemsAtIndexOrAfter(firstInterestingIndex);
+            interactableItemInListHolderLayoutToInteractableItemThatSupportsChildInteractableItems.clearItemsAtIndexOrAfter(index);
         }
 
         ArrayList<ItemInList> arrayListOfItemInListChildrenToInteractableItemThatSupportsChildInteractableItems = provideArrayListOfItemInListChildrenToInteractableItemThatSupportsChildInteractableItems();
 
-        while (arrayListOfItemInListChildrenToInteractableItemThatSupportsChildInteractableItems.size() > firstInterestingIndex) {
-            arrayListOfItemInListChildrenToInteractableItemThatSupportsChildInteractableItems.remove(firstInterestingIndex);
+        while (arrayListOfItemInListChildrenToInteractableItemThatSupportsChildInteractableItems.size() > index) {
+            arrayListOfItemInListChildrenToInteractableItemThatSupportsChildInteractableItems.remove(index);
         }
     }
 

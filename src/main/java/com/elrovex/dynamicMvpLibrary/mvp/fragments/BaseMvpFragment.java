@@ -91,11 +91,11 @@ public class BaseMvpFragment<P extends BaseMvpFragmentContract.Presenter>
     public void setToolbar(StringDescriptor title,
                            TopLeftToolbarButton topLeftToolbarButton,
                            TopRightToolbarButton topRightToolbarButton,
-                           ItemInList currentScanSelectedItemInList) {
+                           ItemInList toolbarBottomItemInList) {
         super.setToolbar(title,
                 topLeftToolbarButton,
                 topRightToolbarButton,
-                currentScanSelectedItemInList
+                toolbarBottomItemInList
         );
     }
 

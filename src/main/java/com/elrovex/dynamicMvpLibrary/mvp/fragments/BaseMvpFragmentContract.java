@@ -40,13 +40,13 @@ public class BaseMvpFragmentContract {
          * @param title                    the string descriptor
          * @param topLeftToolbarButton     the left side button to show in the toolbar
          * @param topRightToolbarButton    the right side button to show in the toolbar
-         * @param scanSelectedItemInToolbar an item of data to be displayed along with the
+         * @param toolbarBottomItemInList an item of data to be displayed along with the
          *                                 toolbar title
          */
         void setToolbar(StringDescriptor title,
                         TopLeftToolbarButton topLeftToolbarButton,
                         TopRightToolbarButton topRightToolbarButton,
-                        ItemInList scanSelectedItemInToolbar);
+                        ItemInList toolbarBottomItemInList);
 
         /**
          * Attempt to go 'back' to the previous fragment. If there is none, finish the current

@@ -311,9 +311,9 @@ public class DropdownInteractableItemView extends FrameLayout
 	 * True applies the standard horizontal padding on both sides; false clears all padding,
 	 * including top and bottom.
 	 */
-	public void setInnerHorizontalPaddingEnabled(boolean shouldDoubleTapCategoryPadding)
+	public void setInnerHorizontalPaddingEnabled(boolean enabled)
 	{
-		if (shouldDoubleTapCategoryPadding)
+		if (enabled)
 		{
 			binding.parentLinearLayout.setPadding(
 					getContext().getResources().getDimensionPixelSize(R.dimen.dynamic_component_or_list_view_horizontal_padding),

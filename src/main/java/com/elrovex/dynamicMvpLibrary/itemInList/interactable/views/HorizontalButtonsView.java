@@ -48,9 +48,9 @@ public class HorizontalButtonsView extends FrameLayout
 		setDisplayImages(images, context);
 	}
 
-	public void setInnerHorizontalPaddingEnabled(boolean shouldDoubleTapCategoryPadding)
+	public void setInnerHorizontalPaddingEnabled(boolean enabled)
 	{
-		if (shouldDoubleTapCategoryPadding)
+		if (enabled)
 		{
 			binding.parentLinearLayout.setPadding(
 					getContext().getResources().getDimensionPixelSize(R.dimen.dynamic_component_or_list_view_horizontal_padding),

@@ -131,12 +131,12 @@ public interface InteractableItemsBaseContract {
          *
          * @param itemObject the item object assigned to the requested ItemInList
          */
-        default void setErrorTextOfItem(Object itemObject, StringDescriptor errorText, boolean showError) {
+        default void setErrorTextOfItem(Object itemObject, StringDescriptor errorText, boolean willRequestFocusAfterChange) {
             // Get the item, passing the implemented interface class
             InteractableItemThatSupportsErrorText item = getItemWithItemObject(itemObject, InteractableItemThatSupportsErrorText.class);
 
             // Set the error text of the item
-            item.setErrorText(errorText, showError);
+            item.setErrorText(errorText, willRequestFocusAfterChange);
         };
 
         /**

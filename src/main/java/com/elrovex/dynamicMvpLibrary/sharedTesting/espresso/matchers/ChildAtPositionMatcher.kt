@@ -7,7 +7,7 @@ import org.hamcrest.Matcher
 import org.hamcrest.TypeSafeMatcher
 
 /**
- * Matcher which extends Hamcrst's TypeSafeMatcher
+ * Matcher which extends Hamcrest's TypeSafeMatcher
  * This is used to check whethe a view is child at a particular
  * position in a parent
  */
