@@ -39,9 +39,8 @@ public class MathHelper {
             meanInRadians += 2*Math.PI;
         }
 
-        float meanFinalAngle = (float)(meanInRadians * (endMap - startMap) / (2*Math.PI)
+        return (float)(meanInRadians * (endMap - startMap) / (2*Math.PI)
                 + startMap);
-        return meanFinalAngle;
     }
 
 }

@@ -102,8 +102,7 @@ public class ResHelper {
 
 
     public static String getStringFromKey(Context context, String key) {
-        String result = "ERROR " + key;
-        return getStringFromKey(context, key, result);
+        return getStringFromKey(context, key, "ERROR " + key);
     }
 
     /**

@@ -3,6 +3,7 @@ package com.elrovex.dynamicMvpLibrary.views;
 import android.animation.ObjectAnimator;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -53,7 +54,7 @@ public class WhiteAlertDialogWithMultiSelectOptions {
         dialog.setContentView(binding.getRoot());
 
         //make background transparent
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         //set dialog width and height to wrap content
         dialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);

@@ -101,7 +101,7 @@ public class NumericEditTextInteractableItem extends ItemInList implements Inter
 
     @Override
     public void interactableItemThatSupportsStringInputSetEnteredValue(String enteredValue) {
-        ((NumericEditTextInteractableItemView) itemView).setText(enteredValue == null ? null : enteredValue);
+        ((NumericEditTextInteractableItemView) itemView).setText(enteredValue);
     }
 
     @Override

@@ -101,7 +101,7 @@ public class NumericEditTextWithButtonInteractableItem extends ItemInList implem
 
     @Override
     public void interactableItemThatSupportsStringInputSetEnteredValue(String enteredValue) {
-        ((NumericEditTextWithButtonInteractableItemView) itemView).setText(enteredValue == null ? null : enteredValue);
+        ((NumericEditTextWithButtonInteractableItemView) itemView).setText(enteredValue);
     }
 
     @Override

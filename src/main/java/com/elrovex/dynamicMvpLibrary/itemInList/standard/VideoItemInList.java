@@ -1,6 +1,7 @@
 package com.elrovex.dynamicMvpLibrary.itemInList.standard;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -39,7 +40,7 @@ public class VideoItemInList extends ItemInList {
             // The close listener is stored statically just before this, so when the fullscreen
             // activity closes, its state is reapplied to this inline view. A later fullscreen
             // launch from another item replaces it.
-            context.startActivity(VideoFullScreenActivity.getIntentForActivityWithArgs(context, videoView.getVideoAndStateDescriptorForCurrentState(), 0));
+            context.startActivity(VideoFullScreenActivity.getIntentForActivityWithArgs(context, videoView.getVideoAndStateDescriptorForCurrentState(), ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE));
             // Pauses the inline player so it does not keep playing behind the fullscreen one.
             videoView.pause();
         });

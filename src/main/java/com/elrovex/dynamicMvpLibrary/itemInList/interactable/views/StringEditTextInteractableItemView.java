@@ -35,12 +35,12 @@ public class StringEditTextInteractableItemView extends FrameLayout {
         LayoutInflater inflater = LayoutInflater.from(context);
         binding = DataBindingUtil.inflate(inflater, R.layout.interactable_item_in_list_numeric_edit_text_view, this, true);
 
-        binding.editText.setId((int)(Math.random() * (double)Integer.MAX_VALUE));
+        binding.editText.setId((int)(Math.random() * Integer.MAX_VALUE));
         binding.editText.setText(initialEntry);
         binding.editText.setPadding(UtilsHelper.dpToPx(getContext(), LEFT_PADDING_DP), 0, 0, 0);
         // The hint text is inserted into HTML, so any markup it contains is interpreted, not shown
         // literally.
-        binding.editText.setHint(Html.fromHtml("<i>" + hintText + "</i>", 0));
+        binding.editText.setHint(Html.fromHtml("<i>" + hintText + "</i>", Html.FROM_HTML_MODE_LEGACY));
         binding.editText.setLines(1);
         binding.editText.setMaxLines(1);
         binding.editText.setInputType(InputType.TYPE_CLASS_TEXT);

@@ -42,9 +42,7 @@ public interface InteractableItemsBaseContract {
          * @return Presenter that can be used in the view
          */
         default Presenter providePresenterToInteractableItemsBaseContractView() {
-            // The cast hands the Presenter to code, such as an ItemInList, that does not know the
-            // generic type P.
-            return (Presenter) getPresenter();
+            return getPresenter();
             };
 
         /**

@@ -97,10 +97,9 @@ public abstract class BaseSelectItemFromListFragment<P extends BaseSelectItemFro
 
             // Disable the fading edge when the list contains a video item.
             if(item instanceof VideoItemInList) {
-                VerticalScrollView vertical_scroll_view = binding.verticalScrollView;
                 // The fading edge is never re-enabled in this class, so it stays off for later
                 // lists too.
-                vertical_scroll_view.setVerticalFadingEdgeEnabled(false);
+                binding.verticalScrollView.setVerticalFadingEdgeEnabled(false);
             }
         }
 
