@@ -53,7 +53,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-/** Issue 7: fill a cycle screen by screen, see its output code, share it. */
+/** Fill a cycle screen by screen, see its output code, share it. */
 @RunWith(RobolectricTestRunner.class)
 public class CycleScreensTest {
     private static final int INFO = com.elrovex.dynamicMvpLibrary.R.id.info_button;

@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-/** Issue 8: save a cycle, and the saved-cycles list. */
+/** Save a cycle, and the saved-cycles list. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedCyclesTest {
     private static final String BORE = "Bore / boss measure";
