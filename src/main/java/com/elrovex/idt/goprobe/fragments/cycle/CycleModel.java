@@ -86,7 +86,7 @@ public class CycleModel extends SavedCycleInputBundle implements Serializable
 				// "H11".
 				if (controllerDefinition.controllerId.equals("tosnuc")) // special format for toshiba
 				{
-					int workOffset =  selectedWOOption.outputCodeValue.evaluate(this.getMapForConditionalValueBasedOnRules()) + controllerDefinition.extendedWorkOffsetAddition;
+					int workOffset =  selectedWOOption.outputCodeValue.evaluate(rulesMap) + controllerDefinition.extendedWorkOffsetAddition;
 
 					return "H" + workOffset;
 				}
