@@ -20,6 +20,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.elrovex.dynamicMvpLibrary.itemInList.interactable.views.DropdownInteractableItemView;
 import com.elrovex.dynamicMvpLibrary.itemInList.interactable.views.LabelWithInfoButtonHeaderView;
+import com.elrovex.dynamicMvpLibrary.mvp.fragments.BaseMvpFragment;
 import com.elrovex.dynamicMvpLibrary.mvp.fragments.selectItemFromList.infoScreens.InfoScreenFragment;
 import com.elrovex.idt.goprobe.Helpers.SharedPreferencesHelper;
 import com.elrovex.idt.goprobe.activities.MainActivity;
@@ -35,6 +36,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -126,12 +129,14 @@ public class SettingsTest {
     }
 
     @Test
-    public void theInfoButtonsOpenTheMacroSoftwareAndCompatibilityScreens() {
+    public void theInfoButtonsOpenTheMacroSoftwareAndCompatibilityScreens() throws Exception {
         MainActivity activity = AppTestSupport.startHome("fanuc", "inspectionPlus");
         View root = openSettings(activity);
         infoButton(root, "Macro software").performClick();
         AppTestSupport.idle();
         assertTrue(AppTestSupport.visibleTexts(root).toString().contains("Primo is the macro software"));
+        // The screen's presenter is declared Serializable, so saving it with its model must work.
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(((BaseMvpFragment<?>) topFragment(activity)).getPresenter());
 
         activity.getOnBackPressedDispatcher().onBackPressed();
         AppTestSupport.idle();

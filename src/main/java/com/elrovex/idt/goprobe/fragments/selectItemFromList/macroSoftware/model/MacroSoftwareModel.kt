@@ -1,8 +1,9 @@
 package com.elrovex.idt.goprobe.fragments.selectItemFromList.macroSoftware.model
 
 import com.elrovex.dynamicMvpLibrary.json.ItemInListDefinition
+import java.io.Serializable
 
-class MacroSoftwareModel
+class MacroSoftwareModel : Serializable
 {
     var items = ArrayList<MacroSoftwareCellDetails>()
 
